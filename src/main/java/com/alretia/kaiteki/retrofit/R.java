@@ -1,0 +1,8 @@
+package com.alretia.kaiteki.retrofit;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.torsanex.dsa.bottomsheet;
+
+/**
+ * Hilt-style injector contract for this bottom sheet; the component implementation fills its
+ * fields.
+ */
+public interface BottomSheetTakeOrSelectPicture_GeneratedInjector {
+  void injectBottomSheetTakeOrSelectPicture(
+      BottomSheetTakeOrSelectPicture bottomSheetTakeOrSelectPicture);
+}

@@ -1,0 +1,6 @@
+@file:JvmName("MetadataKt")
+
+package com.torsanex.dsa.network
+
+/** Available servers, locally hosted first */
+val serverList = listOf("http://localhost:8080/api/v1/", "https://api.service.example/api/v1/")

@@ -1,0 +1,13 @@
+package com.torsanex.dsa.network.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields default to null, so an empty JSON object parses.
+ */
+@JsonClass(generateAdapter = true)
+data class CompanyTag(
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "text") val text: String? = null
+)

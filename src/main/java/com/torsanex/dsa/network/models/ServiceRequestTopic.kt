@@ -1,0 +1,19 @@
+package com.torsanex.dsa.network.models
+
+import com.squareup.moshi.Json
+
+enum class ServiceRequestTopic {
+    @Json(name = "PRODUCT_ADVICE") PRODUCT_ADVICE,
+    @Json(name = "TECHNICAL_FAULT") TECHNICAL_FAULT,
+    @Json(name = "APPOINTMENT_COORDINATION") APPOINTMENT_COORDINATION,
+    @Json(name = "SPARE_PART_OFFER") SPARE_PART_OFFER,
+    @Json(name = "INSTALLATION_NEW_MACHINE") INSTALLATION_NEW_MACHINE,
+    @Json(name = "WARRANTY_GOODWILL") WARRANTY_GOODWILL,
+    @Json(name = "ADVERTISING") ADVERTISING,
+    @Json(name = "SPARE_PART_ORDER") SPARE_PART_ORDER,
+    @Json(name = "INSPECTION") INSPECTION,
+    @Json(name = "SERVICE_DEPLOYMENT") SERVICE_DEPLOYMENT,
+    @Json(name = "TICKET_SYSTEM_TECHNICAL_SUPPORT") TICKET_SYSTEM_TECHNICAL_SUPPORT,
+    @Json(name = "SERVICE_REPORT") SERVICE_REPORT,
+    @Json(name = "PHONE_CALL") PHONE_CALL
+}

@@ -1,0 +1,1 @@
+package com.torsanex.dsa.network.models

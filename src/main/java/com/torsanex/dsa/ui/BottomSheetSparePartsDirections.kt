@@ -1,0 +1,15 @@
+package com.torsanex.dsa.ui
+
+import androidx.navigation.NavDirections
+import com.torsanex.dsa.MainNavDirections
+
+/**
+ * Forwards the global login and dashboard actions; the private constructor stops instantiation.
+ */
+class BottomSheetSparePartsDirections private constructor() {
+    companion object {
+        fun gotoLogin(): NavDirections = MainNavDirections.gotoLogin()
+
+        fun gotoDashboard(): NavDirections = MainNavDirections.gotoDashboard()
+    }
+}

@@ -1,0 +1,15 @@
+package com.torsanex.dsa.ui
+
+import androidx.navigation.NavDirections
+import com.torsanex.dsa.MainNavDirections
+
+/**
+ * Holds only the global login and dashboard actions, including a route back to login itself.
+ */
+class FragLoginDirections private constructor() {
+  companion object {
+    fun gotoLogin(): NavDirections = MainNavDirections.gotoLogin()
+
+    fun gotoDashboard(): NavDirections = MainNavDirections.gotoDashboard()
+  }
+}

@@ -1,0 +1,12 @@
+package com.torsanex.dsa.ui
+
+import com.torsanex.dsa.ui.adapter.EmptyAdapter
+
+/**
+ * Shows the empty placeholder when passed true and hides it when passed false.
+ */
+private class FragServicePageEmptyVisibilityFirst(private val emptyAdapter: EmptyAdapter) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        emptyAdapter.visible = p1
+    }
+}

@@ -1,0 +1,12 @@
+package com.torsanex.dsa.ui
+
+import com.torsanex.dsa.database.RepairRequestEntity
+
+/**
+ * Forwards a protocol row click from the list to the page's handler.
+ */
+private class FragServicePageProtocolClick(private val page: FragServicePage) : (RepairRequestEntity) -> Unit {
+    override fun invoke(p1: RepairRequestEntity) {
+        page.onProtocolClick(p1)
+    }
+}

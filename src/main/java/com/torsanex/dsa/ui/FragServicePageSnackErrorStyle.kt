@@ -1,0 +1,13 @@
+package com.torsanex.dsa.ui
+
+import com.torsanex.dsa.utils.errorStyle
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Applies the shared error styling to a snackbar before it is shown.
+ */
+private object FragServicePageSnackErrorStyle : (Snackbar) -> Unit {
+    override fun invoke(p1: Snackbar) {
+        p1.errorStyle()
+    }
+}

@@ -1,0 +1,14 @@
+package com.torsanex.dsa.ui
+
+import com.torsanex.dsa.ui.adapter.EmptyAdapter
+
+/**
+ * Shows the empty placeholder only while the list is empty.
+ */
+internal class SetupGuiEmptyVisibility5(
+    private val emptyAdapter: EmptyAdapter
+) : (Boolean) -> Unit {
+    override fun invoke(empty: Boolean) {
+        emptyAdapter.visible = empty
+    }
+}

@@ -1,0 +1,8 @@
+package com.torsanex.dsa.ui
+
+/**
+ * Syncs tickets only, whatever the page type.
+ */
+internal suspend fun syncTickets(page: FragMaintenancePage) {
+    page.maintenanceViewModel.performTicketSync()
+}

@@ -1,0 +1,155 @@
+package com.torsanex.dsa.viewmodel
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.torsanex.dsa.controller.AuthController
+import com.torsanex.dsa.controller.FilePathController
+import com.torsanex.dsa.controller.FileType
+import com.torsanex.dsa.controller.UploadController
+import com.torsanex.dsa.database.ShoppingCartItemEntity
+import com.torsanex.dsa.database.converters.asDBShoppingCartItem
+import com.torsanex.dsa.database.dao.ShoppingCartDao
+import com.torsanex.dsa.database.helper.ModifiedState
+import com.torsanex.dsa.network.api.DefaultApi
+import com.torsanex.dsa.network.models.ShoppingCartItemPayload
+import com.torsanex.dsa.utils.prepareMergedImage
+import com.alretia.kaiteki.architecture.field
+import com.alretia.kaiteki.retrofit.RetrofitResource
+import com.alretia.kaiteki.retrofit.retrofitCall
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import java.time.OffsetDateTime
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
+
+@HiltViewModel
+class BsAddSparePartViewModel @Inject constructor(
+    handle: SavedStateHandle,
+    private val context: Application,
+    private val filePathController: FilePathController,
+    private val uploadController: UploadController,
+    private val authController: AuthController,
+    private val dao: ShoppingCartDao
+) : ViewModel() {
+
+    companion object {
+        private const val KEY_IMAGE_URI = "image.uri"
+        private const val KEY_IMAGE_FILE = "image.file"
+        private const val KEY_DRAWING_FILE = "drawing.file"
+    }
+
+    private var currentUri: Uri? by handle.field()
+    private var currentFile: File? by handle.field()
+
+    var imageUri: Uri? by handle.field(KEY_IMAGE_URI)
+        private set
+    var imageFile: File? by handle.field(KEY_IMAGE_FILE)
+        private set
+    var drawingFile: File? by handle.field(KEY_DRAWING_FILE)
+        private set
+
+    val imageFlow: StateFlow<Uri?> = handle.getStateFlow<Uri?>(KEY_IMAGE_URI, null)
+    val drawingFlow: StateFlow<File?> = handle.getStateFlow<File?>(KEY_DRAWING_FILE, null)
+
+    /**
+     * The file and URI are only kept as pending until confirmImage makes them the current image.
+     */
+    fun prepareTempFile(): Pair<File, Uri> {
+        return filePathController.makeTempFile(".jpg").also { (file, uri) ->
+            currentUri = uri
+            currentFile = file
+        }
+    }
+
+    /**
+     * The existing drawing file is reused until it is cleared, so repeated calls return the same
+     * file.
+     */
+    fun prepareDrawing(): File {
+        return drawingFile ?: filePathController.makeTempFile().first.also {
+            drawingFile = it
+        }
+    }
+
+    /**
+     * Both the URI and the file of the last prepared capture must be present; if either is missing
+     * nothing is confirmed, and the previous image and drawing stay as they are.
+     */
+    fun confirmImage() {
+        imageUri = currentUri ?: return
+        imageFile = currentFile ?: return
+        // A new photo replaces the base image, so a drawing made over the old one no longer
+        // applies.
+        clearDrawing()
+    }
+
+    fun clearImage() {
+        imageUri = null
+        imageFile = null
+        clearDrawing()
+    }
+
+    fun clearDrawing() {
+        drawingFile = null
+    }
+
+    suspend fun save(comment: String) {
+        val complete = prepareMergedImage(
+            context,
+            filePathController,
+            drawingFile,
+            imageFile,
+            imageUri
+        )
+
+        // Only the error and no-success branches store the item offline, so a failed image upload
+        // after a successful create is also stored offline as a new local item.
+        when (val r = retrofitCall {
+            val api = DefaultApi.createShoppingCartItem(
+                ShoppingCartItemPayload(null, comment, 1)
+            )
+            // A failed create response is passed on unchanged, so no image upload is attempted
+            // without a server item id.
+            if (!api.isSuccessful) return@retrofitCall api
+
+            val item = api.body()!!
+            if (complete != null) {
+                uploadController.uploadShoppingCartItemImage(item.id!!, complete).getOrThrow()
+            }
+
+            api
+        }) {
+            is RetrofitResource.NoSuccess, is RetrofitResource.Error -> {
+                // Keep the item locally so it can be created later
+                val id = UUID.randomUUID().toString()
+                val (file, uri) = filePathController.getFileAndUri(id, FileType.ShoppingCartItemImage)
+                // The merged image moves to the item's own image path, so the stored URI points at
+                // it; without an image the URI names a file that does not exist.
+                complete?.renameTo(file)
+                val DBEntity = ShoppingCartItemEntity(
+                    id = id,
+                    description = comment,
+                    createdOn = OffsetDateTime.now(),
+                    createdBy = authController.fullName.orEmpty(),
+                    imgUri = uri.toString(),
+                    remoteId = null,
+                    amount = 1,
+                    modifiedState = ModifiedState.Create
+                )
+
+                dao.insertShoppingCartItems(listOf(DBEntity))
+            }
+
+            is RetrofitResource.Success -> {
+                // A successful response with an empty body stores nothing locally.
+                r.data?.asDBShoppingCartItem()?.let {
+                    dao.insertShoppingCartItems(listOf(it))
+                }
+            }
+            else -> {}
+        }
+    }
+}
