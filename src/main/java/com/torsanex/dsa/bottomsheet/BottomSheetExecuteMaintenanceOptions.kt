@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BottomSheetExecuteMaintenanceOptions :
-    BottomSheetMenu(R.menu.bs_execute_maintenance_options, REQUEST_KEY) {
+    Hilt_BottomSheetExecuteMaintenanceOptions(R.menu.bs_execute_maintenance_options, REQUEST_KEY) {
 
     override fun getTitle(): CharSequence {
         return getString(R.string.options)

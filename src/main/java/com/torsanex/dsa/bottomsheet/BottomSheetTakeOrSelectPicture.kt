@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BottomSheetTakeOrSelectPicture :
-    BottomSheetMenu(R.menu.bs_camera, REQUEST_KEY) {
+    Hilt_BottomSheetTakeOrSelectPicture(R.menu.bs_camera, REQUEST_KEY) {
 
     override fun getTitle(): CharSequence {
         return getString(R.string.take_picture)

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BottomSheetTakePicture :
-    BottomSheetMenu(R.menu.bs_take_picture, REQUEST_KEY) {
+    Hilt_BottomSheetTakePicture(R.menu.bs_take_picture, REQUEST_KEY) {
 
     override fun getTitle(): CharSequence {
         return getString(R.string.take_picture)

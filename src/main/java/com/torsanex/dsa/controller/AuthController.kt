@@ -2,7 +2,7 @@ package com.torsanex.dsa.controller
 
 import com.torsanex.dsa.network.api.DefaultApi
 import com.torsanex.dsa.network.models.Account
-import com.torsanex.dsa.utils.fullName
+import com.torsanex.dsa.utils.getFullName
 import com.alretia.kaiteki.retrofit.RetrofitResource
 import com.alretia.kaiteki.retrofit.retrofitCall
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class AuthController @Inject constructor(
     /**
      * An empty name is reported as null, so callers need only one absence check.
      */
-    val fullName: String? get() = account?.fullName?.ifEmpty { null }
+    val fullName: String? get() = account?.getFullName()?.ifEmpty { null }
     /**
      * Login depends only on a stored token, not on a cached account.
      */
@@ -38,7 +38,7 @@ class AuthController @Inject constructor(
         persistence.account = account
     }
 
-    fun accountFlow(): Flow<Account> = persistence.accountFlow()
+    fun accountFlow(): Flow<Account?> = persistence.accountFlow()
 
     /**
      * Does nothing without both a refresh token and an account id. The new tokens and account are

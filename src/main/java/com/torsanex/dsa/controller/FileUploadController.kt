@@ -30,7 +30,7 @@ class FileUploadController @Inject constructor(
         return runCatching {
             // Any null here (missing uri, unresolvable document, no name or type) throws inside
             // runCatching and becomes a failed Result.
-            val file = DocumentFile.fromSingleUri(context, uri)!!
+            val file = DocumentFile.fromSingleUri(context, uri!!)!!
             // Names and types reported by the document take precedence; the fallbacks apply only
             // when the provider returns null.
             val name = (file.name ?: fallbackName)!!
@@ -44,8 +44,8 @@ class FileUploadController @Inject constructor(
 
                 val rb = DocumentFileRequestBody(
                     context = context,
-                    file = file,
-                    contentType = mediaType.toMediaTypeOrNull(),
+                    documentFile = file,
+                    mediaType = mediaType.toMediaTypeOrNull(),
                 )
                 // The raw client is used because the upload URL comes from the first response, not
                 // from the generated API.
@@ -64,7 +64,7 @@ class FileUploadController @Inject constructor(
                     throw IllegalStateException("upload failed: ${uploadResult.code}")
                 }
             } else {
-                throw IllegalStateException("uploadRequest failed ${uploadRequestResponse.code}")
+                throw IllegalStateException("uploadRequest failed ${uploadRequestResponse.code()}")
             }
         }.onFailure {
             // coroutine cancellation must not be swallowed into the result

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class Initializer @Inject constructor(
+class Initializer @Inject internal constructor(
     private val context: Application,
     private val tokenStore: TokenStore,
     private val networkDecorator: NetworkDecorator,

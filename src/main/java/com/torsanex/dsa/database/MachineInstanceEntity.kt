@@ -47,6 +47,6 @@ data class MachineInstanceEntity (
      * Mobile instances show serialNo; null or false mobile falls back to posNo, and either may be
      * null.
      */
-    fun getDisplayName() = if (mobile == true) serialNo else posNo
+    val displayName get() = if (mobile == true) serialNo else posNo
 
 }

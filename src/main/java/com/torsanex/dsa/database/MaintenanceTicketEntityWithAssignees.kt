@@ -5,7 +5,7 @@ import androidx.room.Junction
 import androidx.room.Relation
 
 /**
- * Ticket plus the accounts linked to it through AssignmentEntity rows; an empty list means no
+ * Ticket plus the accounts linked to it through MaintenanceTicketAccountCrossRef rows; an empty list means no
  * assignment row points at this ticket.
  */
 data class MaintenanceTicketEntityWithAssignees(
@@ -17,9 +17,9 @@ data class MaintenanceTicketEntityWithAssignees(
         parentColumn = "id",
         entityColumn = "id",
         associateBy = Junction(
-            value = AssignmentEntity::class,
-            parentColumn = "maintenanceTicket",
-            entityColumn = "account"
+            value = MaintenanceTicketAccountCrossRef::class,
+            parentColumn = "ticketId",
+            entityColumn = "accountId"
         )
     )
     val assignees: List<AccountEntity>,

@@ -37,9 +37,9 @@ data class MaintenanceTicketEntityWithTemplateAndProtocol(
         parentColumn = "id",
         entityColumn = "id",
         associateBy = Junction(
-            value = AssignmentEntity::class,
-            parentColumn = "maintenanceTicket",
-            entityColumn = "account"
+            value = MaintenanceTicketAccountCrossRef::class,
+            parentColumn = "ticketId",
+            entityColumn = "accountId"
         )
     )
     val assignees: List<AccountEntity>,

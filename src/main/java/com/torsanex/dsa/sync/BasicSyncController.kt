@@ -254,7 +254,7 @@ class BasicSyncController @Inject constructor(
         retrofitCall { DefaultApi.readShoppingCartComment() }.let { resp ->
             if (resp is RetrofitResource.Success)
                 resp.data?.let {
-                    persistence.setShoppingCartComment(it)
+                    persistence.shoppingCartComment = it
                 }
 
             resp.errorStr()?.let { return it }

@@ -112,13 +112,13 @@ class DBStorageController @Inject constructor(
             .let {
                 filePathController.downloadBatchOfFileType(
                     type = FileType.MachineImage,
-                    data = it
+                    items = it
                 )
             }
 
         machineDao.upsertMachineInstances(
-            machines = machineInstanceEntities,
-            machine = machineEntities,
+            machineInstances = machineInstanceEntities,
+            machines = machineEntities,
         )
     }
 
@@ -147,7 +147,7 @@ class DBStorageController @Inject constructor(
         // template.
         val ticketEntities = items.mapNotNull { mt ->
             mt.maintenanceTicket?.asDBMaintenanceTicket(
-                maintenanceTemplateId = mt.id ?: return@mapNotNull null
+                templateId = mt.id ?: return@mapNotNull null
             )
         }
 
@@ -161,8 +161,8 @@ class DBStorageController @Inject constructor(
 
         templateDao.upsertTemplatesAndTicketsForMachineInstanceId(
             machineInstanceId = machineInstanceId,
-            maintenanceTemplates = templateEntities,
-            maintenanceTickets = ticketEntities
+            templates = templateEntities,
+            tickets = ticketEntities
         )
 
         downloadFiles(FileType.WarningImage, warningCoverFiles)
@@ -172,7 +172,7 @@ class DBStorageController @Inject constructor(
         val maintenanceTicketEntities =
             templates.mapNotNull { mt ->
                 mt.maintenanceTicket?.asDBMaintenanceTicket(
-                    maintenanceTemplateId = mt.id ?: return@mapNotNull null
+                    templateId = mt.id ?: return@mapNotNull null
                 )
             }
         val maintenanceTemplateEntities = templates.map { it.asDBMaintenanceTemplate() }
@@ -209,8 +209,8 @@ class DBStorageController @Inject constructor(
                         question.id?.let { questionId ->
                             questionOptionCrossRefs.add(
                                 MaintenanceQuestionOptionCrossRef(
-                                    maintenanceQuestionId = questionId,
-                                    maintenanceQuestionOptionId = it.id
+                                    questionId = questionId,
+                                    optionId = it.id
                                 )
                             )
                         }
@@ -223,7 +223,7 @@ class DBStorageController @Inject constructor(
         val templateMachineCrossRefs = templates.flatMap { template ->
             template.machineInstances.orEmpty().mapNotNull { instance ->
                 MaintenanceTemplateMachineInstanceCrossRef(
-                    maintenanceTemplateId = template.id ?: return@mapNotNull null,
+                    templateId = template.id ?: return@mapNotNull null,
                     machineInstanceId = instance.id ?: return@mapNotNull null,
                 )
             }
@@ -263,7 +263,7 @@ class DBStorageController @Inject constructor(
             templates.flatMap { template ->
                 template.maintenanceTicket?.assignees.orEmpty().mapNotNull { assignee ->
                     MaintenanceTicketAccountCrossRef(
-                        maintenanceTicketId = template.maintenanceTicket?.id ?: return@mapNotNull null,
+                        ticketId = template.maintenanceTicket?.id ?: return@mapNotNull null,
                         accountId = assignee.id ?: return@mapNotNull null
                     )
                 }
@@ -305,7 +305,7 @@ class DBStorageController @Inject constructor(
     suspend fun storeMaintenanceTemplateWithTicketForMachine(maintenanceTemplatesWithTickets: List<MaintenanceTemplateWithTicket>) {
         val maintenanceTicketEntities = maintenanceTemplatesWithTickets.mapNotNull { mt ->
             mt.maintenanceTicket?.asDBMaintenanceTicket(
-                maintenanceTemplateId = mt.id ?: return@mapNotNull null
+                templateId = mt.id ?: return@mapNotNull null
             )
         }
         val maintenanceTemplateEntities =
@@ -315,7 +315,7 @@ class DBStorageController @Inject constructor(
         val crossRefs = maintenanceTemplatesWithTickets.flatMap { template ->
             template.machineInstances.orEmpty().mapNotNull { instance ->
                 MaintenanceTemplateMachineInstanceCrossRef(
-                    maintenanceTemplateId = template.id ?: return@mapNotNull null,
+                    templateId = template.id ?: return@mapNotNull null,
                     machineInstanceId = instance.id ?: return@mapNotNull null,
                 )
             }
@@ -385,16 +385,17 @@ class DBStorageController @Inject constructor(
         // The download finishes before the image rows are inserted.
         filePathController.downloadBatchOfFileType(FileType.MachinePartImage, downloadIds)
         // For each image, one row is written per listed id. An image with a null hash yields no
-        // rows. The local path is the file name taken from the matching download URL, or an empty
-        // string if none matches. lastUsed is set to the current time.
+        // rows. The local file name is the hash the file was downloaded under; the display name is
+        // the file name taken from the matching download URL, or an empty string if none matches.
+        // lastSynchronizedAt is set to the current time.
         val imageEntities = images.flatMap { image ->
             image.machineInstanceIds.orEmpty().map { machineInstanceId ->
                 MachinePartImageEntity(
-                    machinePartId = machineInstanceId,
-                    imageLink = image.imageHash ?: return@flatMap listOf(),
-                    imageLocalPath = downloadIds.find { it.id == image.imageHash }?.url?.extractFileNameFromUrl()
+                    machineInstanceId = machineInstanceId,
+                    localFileName = image.imageHash ?: return@flatMap listOf(),
+                    displayName = downloadIds.find { it.id == image.imageHash }?.url?.extractFileNameFromUrl()
                         .orEmpty(),
-                    lastUsed = OffsetDateTime.now()
+                    lastSynchronizedAt = OffsetDateTime.now()
                 )
             }
         }
@@ -403,5 +404,7 @@ class DBStorageController @Inject constructor(
 
     suspend fun insertRepairRequestAndClearItems(repairRequest: RepairRequest) {
         val repairRequestShort = repairRequest.asDBRepairRequest()
+        repairDao.insertRepairRequests(listOf(repairRequestShort))
+        repairDao.clearRepairRequestItems()
     }
 }

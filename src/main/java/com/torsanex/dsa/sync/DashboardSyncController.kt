@@ -18,7 +18,7 @@ class DashboardSyncController @Inject constructor(
      * coroutineScope waits for every child; if one sync throws, the remaining ones are cancelled
      * and the exception propagates, so no partial result list is returned.
      */
-    suspend fun performSync(): List<String> = coroutineScope {
+    suspend fun performSync(): List<String?> = coroutineScope {
         // awaitAll keeps list order, so result messages match this sequence regardless of which
         // sync finishes first.
         listOf(

@@ -16,7 +16,7 @@ class FirstStartSyncController @Inject constructor(
 	/**
 	 *	perform necessary synchronization
 	 */
-	suspend fun performSync(): List<String> = coroutineScope {
+	suspend fun performSync(): List<String?> = coroutineScope {
 		//list of all sync calls, run in parallel
 		listOf(
 			basicSyncController::performMachineInstanceSync,

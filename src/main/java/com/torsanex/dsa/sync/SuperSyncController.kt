@@ -111,7 +111,7 @@ class SuperSyncController @Inject constructor(
                 // A successful response with a null body stores nothing but still counts as
                 // success.
                 data?.data?.let {
-                    storageController.storeMachineParts(it, force = true)
+                    storageController.storeMachineParts(it, upsert = true)
                 }
             }
 

@@ -65,7 +65,7 @@ class UpSyncController @Inject constructor(
   private suspend fun createRepairRequestItem(entity: RepairRequestItemEntity) {
     val response = retrofitCall {
       val image =
-        ensureExists(filePathController.getFile(entity.id, FileType.RepairRequestItemImages))
+        filePathController.getFile(entity.id, FileType.RepairRequestItemImages).ensureExists()
       // A failed upload throws inside retrofitCall, so the item is not created and stays marked
       // Create for the next run.
       val file = image?.let { uploadController.uploadFileAndGetRef(it).getOrThrow() }
@@ -89,7 +89,7 @@ class UpSyncController @Inject constructor(
   private suspend fun updateRepairRequestItem(entity: RepairRequestItemEntity) {
     val response = retrofitCall {
       val image =
-        ensureExists(filePathController.getFile(entity.id, FileType.RepairRequestItemImages))
+        filePathController.getFile(entity.id, FileType.RepairRequestItemImages).ensureExists()
       // only locally picked images (content://) need to be uploaded
       val file = image.takeIf { entity.imageUrl.orEmpty().startsWith("content://") }
       val imageRef = file?.let { uploadController.uploadFileAndGetRef(it).getOrThrow() }
@@ -132,7 +132,7 @@ class UpSyncController @Inject constructor(
   private suspend fun createShoppingCartItem(entity: ShoppingCartItemEntity) {
     val response = retrofitCall {
       val image =
-        ensureExists(filePathController.getFile(entity.id, FileType.ShoppingCartItemImage))
+        filePathController.getFile(entity.id, FileType.ShoppingCartItemImage).ensureExists()
       val file = image.takeIf { entity.imageUrl.orEmpty().startsWith("content://") }
       val payload = ShoppingCartItemPayload(
         entity.machinePartId,

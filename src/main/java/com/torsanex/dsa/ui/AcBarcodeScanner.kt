@@ -61,7 +61,7 @@ class AcBarcodeScanner : Hilt_AcBarcodeScanner<AcBarcodeScannerBinding>(AcBarcod
             else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
     }
 
-    override fun setupGUI(binding: AcBarcodeScannerBinding) = with(binding) {
+    override fun AcBarcodeScannerBinding.setupGUI() = with(binding) {
         // Content draws behind the system bars, so the top and bottom bars add the inset padding
         // themselves.
         WindowCompat.setDecorFitsSystemWindows(window, false)

@@ -51,7 +51,7 @@ class AcMain : Hilt_AcMain<AcMainBinding>(AcMainBinding::inflate), NavController
             graph = navInflater.inflate(R.navigation.main_nav).apply {
                 // The start destination comes from the view model and is set before the graph is
                 // assigned, because assigning the graph navigates to its start destination.
-                setStartDestination(viewModel.startDestination)
+                setStartDestination(viewModel.getStartDestination())
             }
             addOnDestinationChangedListener(this@AcMain)
         }
@@ -91,20 +91,20 @@ class AcMain : Hilt_AcMain<AcMainBinding>(AcMainBinding::inflate), NavController
 
         val args by lazy {
             FragMachineDetailsArgs(
-                machineId = instance.id,
-                presel = MachinePreselection.Maintenance,
-                machineName = instance.displayName.orFallback(),
-                machineSerial = instance.serialNo.orFallback()
+                machineInstanceId = instance.id,
+                preselection = MachinePreselection.Maintenance,
+                title = instance.displayName.orFallback(),
+                serialNo = instance.serialNo.orFallback()
             )
         }
         navController.navigate(R.id.fragMachineDetails, args.toBundle())
 
         // On phones maintenance is a separate screen, so it is pushed on top of the details
         // screen; the details screen stays beneath it for back navigation.
-        if (isPhone()) {
+        if (!resources.getBoolean(R.bool.isTablet)) {
             val fragArgs = FragMaintenanceArgs(
-                machineId = instance.id,
-                machineDetails = instance.displayName.orFallback(),
+                machineInstanceId = instance.id,
+                title = instance.displayName.orFallback(),
             )
             navController.navigate(R.id.fragMaintenance, fragArgs.toBundle())
         }

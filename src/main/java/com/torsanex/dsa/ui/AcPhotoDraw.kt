@@ -20,6 +20,7 @@ import coil.request.CachePolicy
 import com.torsanex.dsa.R
 import com.torsanex.dsa.databinding.AcPhotoDrawBinding
 import com.torsanex.dsa.utils.ensureExists
+import com.torsanex.dsa.view.DrawView
 import com.torsanex.dsa.viewmodel.PhotoDrawViewModel
 import com.alretia.kaiteki.launchWhenCreated
 import com.alretia.kaiteki.progress
@@ -41,12 +42,12 @@ class AcPhotoDraw : Hilt_AcPhotoDraw<AcPhotoDrawBinding>(AcPhotoDrawBinding::inf
     }
 
     override fun AcPhotoDrawBinding.setupGUI() {
-        drawView.setCurrentColor(Color.RED)
+        drawView.currentColor = Color.RED
         // The delete button shows when the activity opened with an existing drawing or strokes are
         // already present.
         btnDeleteDrawings.isVisible = !viewModel.wasStartedEmpty || !drawView.isEmpty
         logcat { ">>> drawView.isEmpty ${drawView.isEmpty}" }
-        drawView.setListener { strokeCount ->
+        drawView.listener = DrawView.PathCountListener { strokeCount ->
             val hasDrawings = strokeCount > 0 || viewModel.currentDrawing != null
             logcat { ">>> listener $strokeCount ${viewModel.currentDrawing} -> $hasDrawings" }
             btnDeleteDrawings.isVisible = hasDrawings

@@ -25,7 +25,7 @@ class AcVideoPlayer : Hilt_AcVideoPlayer<AcVideoPlayerBinding>(AcVideoPlayerBind
         windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
     }
 
-    override fun setupGUI(binding: AcVideoPlayerBinding) = with(binding) {
+    override fun AcVideoPlayerBinding.setupGUI() = with(binding) {
         hideSystemBars()
 
         val videoUrl = args.videoUrl

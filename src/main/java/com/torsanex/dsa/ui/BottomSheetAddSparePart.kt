@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class BottomSheetAddSparePart : BaseSheetFragment<BsAddSparePartBinding>(BsAddSparePartBinding::inflate) {
+class BottomSheetAddSparePart : Hilt_BottomSheetAddSparePart<BsAddSparePartBinding>(BsAddSparePartBinding::inflate) {
 
     private val vm by viewModels<BsAddSparePartViewModel>()
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BottomSheetAssignUser :
-    BindingBottomSheet<BsAssignTaskBinding>(BsAssignTaskBinding::inflate) {
+    Hilt_BottomSheetAssignUser<BsAssignTaskBinding>(BsAssignTaskBinding::inflate) {
 
     companion object {
         const val REQUEST_KEY = "assign.user"

@@ -100,7 +100,7 @@ class BottomSheetDashboardTasks :
      */
     private fun showMachineInstance(id: String, no: String?, serialNo: String?) {
         when {
-            isPhone() -> navigate(
+            isPhone -> navigate(
                 R.id.fragMaintenance,
                 FragMaintenanceArgs(
                     id,

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsanex.dsa.R
 import com.torsanex.dsa.databinding.BsRequestMaintenanceBinding
 import com.torsanex.dsa.network.models.MaintenanceTicketPriority
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BottomSheetRequestMaintenance :
-    BaseBottomSheetDF<BsRequestMaintenanceBinding>(BsRequestMaintenanceBinding::inflate) {
+    Hilt_BottomSheetRequestMaintenance<BsRequestMaintenanceBinding>(BsRequestMaintenanceBinding::inflate) {
 
     companion object {
         const val RESULT_REQUEST_MAINTENANCE = "result.request.maintenance"
@@ -101,7 +101,7 @@ class BottomSheetRequestMaintenance :
 
         mediaCardVideo.setButtonTopClickListener {
             viewModel.videoUri?.let {
-                navigate(R.id.acVideoPlayer, AcVideoPlayerArgs(videoUri = it.toString()).toBundle())
+                navigate(R.id.acVideoPlayer, AcVideoPlayerArgs(videoUrl = it.toString()).toBundle())
             }
         }
 
@@ -123,18 +123,16 @@ class BottomSheetRequestMaintenance :
         }
 
         // media previews
-        collectLatestWithViewLifecycle(viewModel.imageFlow) { mediaCardPicture.setImage(it) }
-        collectLatestWithViewLifecycle(viewModel.drawingFlow) { mediaCardPicture.setOverlay(it) }
-        collectLatestWithViewLifecycle(viewModel.videoFlow) { mediaCardVideo.setVideo(it) }
+        collectLatestWithViewLifecycle(viewModel.imageFlow) { showPicturePreview(this@setupGUI, it) }
+        collectLatestWithViewLifecycle(viewModel.drawingFlow) { showPictureOverlay(this@setupGUI, it) }
+        collectLatestWithViewLifecycle(viewModel.videoFlow) { showVideoPreview(this@setupGUI, it) }
     }
 
     private fun BsRequestMaintenanceBinding.setData(uiState: BsRequestMaintenanceViewModel.UiState) {
         // Only a template that explicitly says no approval is needed shows the start button; a
         // missing template or a null flag keeps it hidden.
         btnStartMaintenance.isVisible = uiState.template?.needsApprovalForMaintainer == false
-        btnStartMaintenance.onClick {
-            viewModel.startMaintenance(uiState)
-        }
+        btnStartMaintenance.setOnClickListener(SetDataOnClickListener(btnStartMaintenance, uiState, this@BottomSheetRequestMaintenance))
 
         btnRequestMaintenance.setText(if (args.isEdit) R.string.save_maintenance else R.string.request_maintenance)
         // Missing machine or template names are dropped, e.g. "Maintenance request - Press 3" when
@@ -172,7 +170,7 @@ class BottomSheetRequestMaintenance :
         )
     }
 
-    private fun BsRequestMaintenanceBinding.doRequest() {
+    internal fun BsRequestMaintenanceBinding.doRequest() {
         val priority = when (radioGroup.checkedRadioButtonId) {
             R.id.rbCriticalPrio -> MaintenanceTicketPriority.CRITICAL
             R.id.rbHighPrio -> MaintenanceTicketPriority.HIGH
@@ -205,8 +203,8 @@ class BottomSheetRequestMaintenance :
     }
 
     private fun showSuccessDialog() = showMaterialAlertDialog {
-        setTitle(R.string.success_dialog_title)
-        setMessage(R.string.success_dialog_message)
+        setTitle(R.string.requested_maintenance)
+        setMessage(R.string.request_maintenance_success_message)
         setPositiveButton(android.R.string.ok, null)
     }
 

@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import coil.load
 import coil.request.CachePolicy
@@ -27,7 +27,7 @@ import com.alretia.kaiteki.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomSheetServiceAssignment : BaseBottomSheet<BsServiceAssignmentBinding>(BsServiceAssignmentBinding::inflate) {
+class BottomSheetServiceAssignment : Hilt_BottomSheetServiceAssignment<BsServiceAssignmentBinding>(BsServiceAssignmentBinding::inflate) {
 
     private val viewModel by viewModels<ServiceAssignmentViewModel>()
     private val repairViewModel by viewModels<RepairRequestViewModel>()
@@ -63,9 +63,9 @@ class BottomSheetServiceAssignment : BaseBottomSheet<BsServiceAssignmentBinding>
             val isNew = viewModel.drawingFile?.let { !(it.exists() && it.length() > 0L) } ?: true
 
             val photoDrawArgs = AcPhotoDraw.PhotoDrawArgs(
-                srcImageUri = viewModel.imageUri ?: return@setButtonTopClickListener,
+                photoUri = viewModel.imageUri ?: return@setButtonTopClickListener,
                 drawingFile = viewModel.prepareDrawing(),
-                isNew = isNew
+                wasStartedEmpty = isNew
             )
             photoDrawContract.launch(photoDrawArgs)
         }
@@ -129,7 +129,7 @@ class BottomSheetServiceAssignment : BaseBottomSheet<BsServiceAssignmentBinding>
                     repairRequestItemId = args.repairRequestItemId,
                     repairType = repairType,
                     comment = comment,
-                    drawingFile = viewModel.drawingFile,
+                    drawingFileInput = viewModel.drawingFile,
                     imageFile = viewModel.imageFile,
                     imageUri = viewModel.imageUri
                 )

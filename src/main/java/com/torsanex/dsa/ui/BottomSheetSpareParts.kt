@@ -32,8 +32,8 @@ class BottomSheetSpareParts : Hilt_BottomSheetSpareParts<BsSparePartsBinding>(Bs
     private val imageAdapter: ImageAdapter by lazy { ImageAdapter(::onImageClick) }
 
     override fun BsSparePartsBinding.setupGUI() {
-        // Dragging is off so scrolling the lists does not pull the sheet down.
-        setFullHeight(allowDragging = false)
+        // Full height without wrapping, so the lists get the whole sheet.
+        setFullHeight(allowWrap = false)
         tvTitle.text = getString(R.string.spare_parts_for, viewModel.posNo)
 
         imageRecycler.adapter = imageAdapter
@@ -76,7 +76,7 @@ class BottomSheetSpareParts : Hilt_BottomSheetSpareParts<BsSparePartsBinding>(Bs
 
     private fun onImageClick(image: MachinePartImageEntity) {
         val file = viewModel.getMachineFile(image.localFileName)
-        navigate(R.id.fragImage, FragImageArgs(image.displayName, file = file).toBundle())
+        navigate(R.id.fragImage, FragImageArgs(image.displayName, imageFile = file).toBundle())
     }
 
     private fun onAddCart(part: MachinePartEntity, amount: Int) {

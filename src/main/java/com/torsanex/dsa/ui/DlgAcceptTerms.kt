@@ -15,7 +15,7 @@ import com.alretia.kaiteki.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DlgAcceptTerms : ProgressBottomSheetBase<DlgAcceptTermsBinding>(
+class DlgAcceptTerms : Hilt_DlgAcceptTerms<DlgAcceptTermsBinding>(
     DlgAcceptTermsBinding::inflate
 ) {
 

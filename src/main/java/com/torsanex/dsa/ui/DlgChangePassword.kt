@@ -1,7 +1,7 @@
 package com.torsanex.dsa.ui
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsanex.dsa.R
 import com.torsanex.dsa.databinding.DlgChangePasswordBinding
 import com.torsanex.dsa.network.models.ChangePasswordPayload
@@ -46,9 +46,9 @@ class DlgChangePassword : Hilt_DlgChangePassword<DlgChangePasswordBinding>(DlgCh
             return
         }
         viewLifecycleScope.launch {
-            // The request runs inside progressWrap, and the result is handled in
+            // The request runs inside a Progress dialog, and the result is handled in
             // viewLifecycleScope, so it is dropped if the view is destroyed.
-            val changeRes = progressWrap {
+            val changeRes = Progress(this@DlgChangePassword) {
                 viewModel.changePassword(
                     ChangePasswordPayload(
                         args.email,

@@ -22,7 +22,7 @@ class DlgDashboardDrawer :
         }
 
         // A missing account gives a null URL, which the image loader treats as no image to load.
-        val url = viewModel.account?.profileImageUrl
+        val url = viewModel.getAccount()?.profileImageUrl
         ivProfilePic.load(url) {
             progress(ivProfilePic)
         }

@@ -34,12 +34,7 @@ class DlgSolutionArticle : Hilt_DlgSolutionArticle<DlgSolutionArticleBinding>(
 
         webView.webViewClient = RegisterWebViewClient(
             scope = viewLifecycleScope,
-            onSendToLogin = {
-            },
-            onSendToRegister = {
-
-            },
-            onFinish = {
+            backRequest = {
                 popBackStack()
             },
             onRegisterSuccess = {

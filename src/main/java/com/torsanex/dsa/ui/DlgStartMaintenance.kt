@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DlgStartMaintenance :
-    BaseDialog<DlgStartMaintenanceBinding>(DlgStartMaintenanceBinding::inflate) {
+    Hilt_DlgStartMaintenance<DlgStartMaintenanceBinding>(DlgStartMaintenanceBinding::inflate) {
 
     private val viewModel by viewModels<StartMaintenanceViewModel>()
 
@@ -90,7 +90,7 @@ class DlgStartMaintenance :
 
     @AndroidEntryPoint
     class WarningPage :
-        BaseDialog<DlgStartMaintenancePageBinding>(DlgStartMaintenancePageBinding::inflate) {
+        Hilt_DlgStartMaintenance_WarningPage<DlgStartMaintenancePageBinding>(DlgStartMaintenancePageBinding::inflate) {
         // shares the view model of the hosting dialog
         private val viewModel by viewModels<StartMaintenanceViewModel>(
             ownerProducer = { requireParentFragment() }

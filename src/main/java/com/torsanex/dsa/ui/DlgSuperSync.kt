@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
  * finishes without failure.
  */
 @AndroidEntryPoint
-class DlgSuperSync : BindingDialogFragment<DlgSyncBinding>(DlgSyncBinding::inflate) {
+class DlgSuperSync : Hilt_DlgSuperSync<DlgSyncBinding>(DlgSyncBinding::inflate) {
 
     private val viewModel: SuperSyncViewModel by viewModels()
 

@@ -12,6 +12,6 @@ internal class DoRequestOnClickListener(
     override fun onClick(v: View) {
         thisOnClick as MaterialButton
         // Passes the binding captured at construction, not the clicked view.
-        maintenance.doRequest(binding)
+        with(maintenance) { binding.doRequest() }
     }
 }

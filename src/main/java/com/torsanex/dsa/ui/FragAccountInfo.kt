@@ -98,7 +98,7 @@ class FragAccountInfo : Hilt_FragAccountInfo<FragAccountInfoBinding>(FragAccount
                 // The first-run flag is set before the logout request so it is already in place
                 // even if that request fails; navigation to login happens whatever the logout
                 // result.
-                mainViewModel.setFirstRun(true)
+                mainViewModel.firstRun = true
                 Progress(childFragmentManager) {
                     viewModel.logout()
                 }

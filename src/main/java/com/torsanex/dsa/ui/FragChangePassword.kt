@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FragChangePassword :
-    BaseFragViewBinding<FragChangePasswordBinding>(FragChangePasswordBinding::inflate) {
+    Hilt_FragChangePassword<FragChangePasswordBinding>(FragChangePasswordBinding::inflate) {
 
     private val viewModel by viewModels<ChangePasswordViewModel>()
 
-    override fun setupGUI(binding: FragChangePasswordBinding) {
+    override fun FragChangePasswordBinding.setupGUI() {
         // Typing into either field clears its shown error, so a failed check does not linger once
         // the user edits.
         listOf(binding.tilOldPw, binding.tilNewPw).forEach {

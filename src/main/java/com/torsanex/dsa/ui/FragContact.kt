@@ -61,7 +61,7 @@ class FragContact : Hilt_FragContact<FragContactBinding>(FragContactBinding::inf
 
     private fun FragContactBinding.fillAccountData() {
         // With no stored account the form stays empty and the user fills every field by hand.
-        val account = viewModel.getAccount() ?: return
+        val account = viewModel.account ?: return
         edSalutation.setText(account.title)
         edFirstname.setText(account.givenName)
         edLastname.setText(account.surname)
@@ -117,15 +117,15 @@ class FragContact : Hilt_FragContact<FragContactBinding>(FragContactBinding::inf
         launchWhenViewCreated {
             val payload = SupportRequestPayload(
                 title = salutation,
-                firstName = name,
-                lastName = lastname,
+                givenName = name,
+                surname = lastname,
                 email = email,
-                companyName = company,
-                deliveryAddressLine = street,
-                deliveryCity = city,
-                deliveryZip = postcode,
+                company = company,
+                addressLine = street,
+                city = city,
+                zipCode = postcode,
                 phone = phone,
-                content = subject
+                text = subject
             )
 
             // Shows a progress dialog while the request runs, kept visible for a minimum time

@@ -16,7 +16,7 @@ import com.torsanex.dsa.model.LegalType
 import com.torsanex.dsa.model.MachinePreselection
 import com.torsanex.dsa.model.SupportPreselection
 import com.torsanex.dsa.utils.errorStyle
-import com.torsanex.dsa.utils.fullName
+import com.torsanex.dsa.utils.getFullName
 import com.torsanex.dsa.utils.isPhone
 import com.torsanex.dsa.utils.orFallback
 import com.torsanex.dsa.utils.workInProgress
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import logcat.logcat
 
 @AndroidEntryPoint
-class FragDashboard : BaseFragment<FragDashboardBinding>(FragDashboardBinding::inflate) {
+class FragDashboard : Hilt_FragDashboard<FragDashboardBinding>(FragDashboardBinding::inflate) {
     override fun FragDashboardBinding.setupGUI() {
         content.setupGUI()
 
@@ -190,21 +190,19 @@ class FragDashboard : BaseFragment<FragDashboardBinding>(FragDashboardBinding::i
         // A count of 0 clears the label instead of showing "0"; the same applies to the service
         // badge below.
         viewModel.taskAndMaintenanceAmount.collectLatestWithViewLifecycle {
-            btnMaintenance.setLabel(
+            btnMaintenance.label =
                 when (it) {
                     0L -> null
                     else -> it.toString()
                 }
-            )
         }
 
         viewModel.repairRequestBadgeAmount.collectLatestWithViewLifecycle {
-            btnService.setLabel(
+            btnService.label =
                 when (it) {
                     0L -> null
                     else -> it.toString()
                 }
-            )
         }
 
         // Long press on the dashboard clears all local tables
@@ -219,7 +217,7 @@ class FragDashboard : BaseFragment<FragDashboardBinding>(FragDashboardBinding::i
 
     private fun FragDashboardContentBinding.setAccountData() {
         // With no account, the name, company and image are all loaded from null.
-        tvFullName?.text = viewModel.account?.fullName
+        tvFullName?.text = viewModel.account?.getFullName()
         ivProfilePic.load(viewModel.account?.profileImageUrl) {
             progress(ivProfilePic)
         }
@@ -235,7 +233,7 @@ class FragDashboard : BaseFragment<FragDashboardBinding>(FragDashboardBinding::i
             navigate(
                 R.id.fragLegal, FragLegalArgs(
                     title = getString(legalType.titleRes),
-                    legalType = legalType
+                    type = legalType
                 ).toBundle()
             )
         } else {
@@ -265,7 +263,7 @@ class FragDashboard : BaseFragment<FragDashboardBinding>(FragDashboardBinding::i
                         machineInstanceId = it.id,
                         preselection = MachinePreselection.Maintenance,
                         title = it.instance.displayName.orFallback(),
-                        code = it.instance.serialNo.orFallback()
+                        serialNo = it.instance.serialNo.orFallback()
                     ).toBundle()
                 )
             } ?: snackBar(R.string.snack_machine_not_found) {

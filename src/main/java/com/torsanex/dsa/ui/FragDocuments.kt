@@ -50,7 +50,7 @@ class FragDocuments : Hilt_FragDocuments<FragDocumentsBinding>(FragDocumentsBind
         }
     }
 
-    override fun setupGUI(binding: FragDocumentsBinding) {
+    override fun FragDocumentsBinding.setupGUI() {
         val emptyAdapter = EmptyAdapter(
             R.drawable.ic_empty_folder, R.string.empty_folder, null
         )
@@ -61,10 +61,10 @@ class FragDocuments : Hilt_FragDocuments<FragDocumentsBinding>(FragDocumentsBind
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backListener)
         // Tablets show root folders beside the list, so with no folder chosen yet the first root
         // folder is opened and marked selected; a null id leaves nothing selected.
-        if (isTablet() && viewModel.currentDir.isBlank()) {
+        if (isTablet && viewModel.currentDir.isBlank()) {
             launchWhenViewCreated {
                 val id = viewModel.selectFirstFolderAndGetId()
-                if (id != null) rootFolderAdapter.setSelectedItemId(id)
+                if (id != null) rootFolderAdapter.selectedItemId = id
             }
         }
 
@@ -73,7 +73,7 @@ class FragDocuments : Hilt_FragDocuments<FragDocumentsBinding>(FragDocumentsBind
             // folder; at the root it falls through to the system. On a tablet the top level is a
             // selected root folder, so Back is only intercepted once the path has a "/" below that
             // root.
-            backListener.isEnabled = if (isPhone()) {
+            backListener.isEnabled = if (isPhone) {
                 it.isNotBlank()
             } else {
                 "/" in it
@@ -117,7 +117,7 @@ class FragDocuments : Hilt_FragDocuments<FragDocumentsBinding>(FragDocumentsBind
 
     private fun onRootFolderClick(documentEntity: DocumentEntity) {
         viewModel.currentDir = documentEntity.displayFileName
-        rootFolderAdapter.setSelectedItemId(documentEntity.id)
+        rootFolderAdapter.selectedItemId = documentEntity.id
     }
 
     private fun onItemClick(documentEntity: DocumentEntity, type: DocumentAdapter.ButtonType) {

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class FragExecuteMaintenance : ViewBindingBottomSheet<FragExecuteMaintenanceBinding>(
+class FragExecuteMaintenance : Hilt_FragExecuteMaintenance<FragExecuteMaintenanceBinding>(
     FragExecuteMaintenanceBinding::inflate
 ), MenuProviderOwner {
 
@@ -183,7 +183,7 @@ class FragExecuteMaintenance : ViewBindingBottomSheet<FragExecuteMaintenanceBind
             val machine = viewModel.getMachineInstance()
             val args = BottomSheetSparePartsArgs(
                 machineInstanceId = viewModel.args.machineInstanceId,
-                posNoPrefix = machine?.instance?.posNo ?: ""
+                posNo = machine?.instance?.posNo ?: ""
             )
             navigate(R.id.bsSpareParts, args.toBundle())
         }
@@ -197,7 +197,7 @@ class FragExecuteMaintenance : ViewBindingBottomSheet<FragExecuteMaintenanceBind
             showMaterialAlertDialog {
                 var text = initialState.comment.orEmpty()
                 setTitle(R.string.add_comment)
-                setTil(getString(R.string.comment), text, lines = 5) {
+                setTil(getString(R.string.comment), text, minLines = 5) {
                     text = it
                 }
                 setNegativeButton(R.string.cancel, null)
@@ -212,7 +212,7 @@ class FragExecuteMaintenance : ViewBindingBottomSheet<FragExecuteMaintenanceBind
         showMaterialAlertDialog {
             var text = viewModel.problemText
             setTitle(R.string.report_problem)
-            setTil(getString(R.string.report_problem_hint), text, lines = 5) {
+            setTil(getString(R.string.report_problem_hint), text, minLines = 5) {
                 text = it
             }
             setNegativeButton(R.string.cancel, null)
@@ -258,7 +258,7 @@ class FragExecuteMaintenance : ViewBindingBottomSheet<FragExecuteMaintenanceBind
      * binding are absent from the layout.
      */
     override val menuProvider: MenuProvider = menuProvider(R.menu.toolbar_frag_execute_maintenance, { menu ->
-        menu.findItem(R.id.btnOptions)?.isVisible = isPhone()
+        menu.findItem(R.id.btnOptions)?.isVisible = isPhone
     }) { item ->
         when (item.itemId) {
             R.id.btnOptions -> {

@@ -38,7 +38,7 @@ class FragExecuteMaintenancePage :
      * The view model is scoped to the parent fragment, so every page of the same maintenance
      * shares one instance and its per-question state flows.
      */
-    private val viewModel: ExecuteMaintenanceViewModel by viewModels { requireParentFragment() }
+    private val viewModel: ExecuteMaintenanceViewModel by viewModels({ requireParentFragment() })
 
     val questionId by lazy { requireArguments().getString(KEY_QUESTION_ID) ?: "" }
 
@@ -141,7 +141,7 @@ class FragExecuteMaintenancePage :
             // useCustomStroke is true when there is no drawing file or ensureExists returns null
             // for it.
             val useCustomStroke = uiState.drawingFile?.let {
-                ensureExists(it)
+                it.ensureExists()
             } == null
 
             // Without an image URI the draw button does nothing.
@@ -149,8 +149,8 @@ class FragExecuteMaintenancePage :
                 photoDrawContract.launch(
                     AcPhotoDraw.PhotoDrawArgs(
                         photoUri = it,
-                        drawing = viewModel.prepareDrawing(uiState.drawingFile),
-                        useCustomStroke = useCustomStroke
+                        drawingFile = viewModel.prepareDrawing(uiState.drawingFile),
+                        wasStartedEmpty = useCustomStroke
                     )
                 )
             }

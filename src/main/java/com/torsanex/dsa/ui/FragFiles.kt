@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import com.torsanex.dsa.R
 import com.torsanex.dsa.database.DocumentEntity
@@ -19,10 +19,12 @@ import com.alretia.kaiteki.openCustomChromeTab
 import com.alretia.kaiteki.setString
 import com.alretia.kaiteki.snackBar
 import com.alretia.kaiteki.recyclerview.addOnEmptyListener
+import androidx.paging.ExperimentalPagingApi
 import dagger.hilt.android.AndroidEntryPoint
 
+@OptIn(ExperimentalPagingApi::class)
 @AndroidEntryPoint
-class FragFiles : DsaFragment<FragFilesBinding>(FragFilesBinding::inflate) {
+class FragFiles : Hilt_FragFiles<FragFilesBinding>(FragFilesBinding::inflate) {
 
     private val viewModel by viewModels<FilesViewModel>()
 
@@ -41,7 +43,7 @@ class FragFiles : DsaFragment<FragFilesBinding>(FragFilesBinding::inflate) {
 
         // The view model is seeded before the flow is collected so that the first page loaded
         // already matches the search text passed in by navigation.
-        viewModel.setCurrentSearchString(args.searchString)
+        viewModel.currentSearchString = args.searchString
         edSearch.setString(args.searchString)
 
         collectLatestWithViewLifecycle(viewModel.filesFlow) {
@@ -54,7 +56,7 @@ class FragFiles : DsaFragment<FragFilesBinding>(FragFilesBinding::inflate) {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setCurrentSearchString(s.toString())
+                viewModel.currentSearchString = s.toString()
             }
         })
     }
@@ -74,7 +76,7 @@ class FragFiles : DsaFragment<FragFilesBinding>(FragFilesBinding::inflate) {
     private fun downloadFile(documentEntity: DocumentEntity) = with(documentEntity) {
         viewModel.downloadFile(
             id = id,
-            name = displayFileName,
+            fileName = displayFileName,
             url = url ?: return
         )
     }
@@ -100,7 +102,7 @@ class FragFiles : DsaFragment<FragFilesBinding>(FragFilesBinding::inflate) {
             val intent = Intent(Intent.ACTION_VIEW)
             val uri = Uri.parse(url)
             // When the file is not downloaded, it is opened online from its url.
-            openCustomChromeTab(requireContext(), uri!!)
+            requireContext().openCustomChromeTab(uri!!)
         }
     }
 }

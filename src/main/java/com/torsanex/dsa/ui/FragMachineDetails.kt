@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import coil.load
 import com.torsanex.dsa.R
@@ -46,11 +46,11 @@ class FragMachineDetails : Hilt_FragMachineDetails<FragMachineDetailsBinding>(Fr
      * the mobile and the stationary service screens.
      */
     private val childFragmentAttachListener = FragmentOnAttachListener { _, fragment ->
-        binding.btnMaintenance.setActive(fragment is FragMaintenance)
-        binding.btnService.setActive(fragment is FragMachineService || fragment is FragMobileService)
-        binding.btnSpareParts.setActive(fragment is FragSpareParts)
-        binding.btnDocuments.setActive(fragment is FragDocuments)
-        binding.btnPerformance.setActive(fragment is FragPerformanceMonitoring)
+        binding.btnMaintenance.isActive = fragment is FragMaintenance
+        binding.btnService.isActive = fragment is FragMachineService || fragment is FragMobileService
+        binding.btnSpareParts.isActive = fragment is FragSpareParts
+        binding.btnDocuments.isActive = fragment is FragDocuments
+        binding.btnPerformance.isActive = fragment is FragPerformanceMonitoring
     }
 
     override fun FragMachineDetailsBinding.setupGUI() {
@@ -85,12 +85,12 @@ class FragMachineDetails : Hilt_FragMachineDetails<FragMachineDetailsBinding>(Fr
         // Tablets show the badge counts elsewhere, so the labels are cleared and the badge flow is
         // never collected. A count of zero hides its label rather than showing "0".
         if (isTablet) {
-            binding.btnMaintenance.setLabelBlue(null)
-            binding.btnMaintenance.setLabelGreen(null)
+            binding.btnMaintenance.labelBlue = null
+            binding.btnMaintenance.labelGreen = null
         } else {
             collectLatestWithViewLifecycle(viewModel.badgeFlow) {
-                binding.btnMaintenance.setLabelBlue(if (it.first == 0L) null else it.first.toString())
-                binding.btnMaintenance.setLabelGreen(if (it.second == 0L) null else it.second.toString())
+                binding.btnMaintenance.labelBlue = if (it.first == 0L) null else it.first.toString()
+                binding.btnMaintenance.labelGreen = if (it.second == 0L) null else it.second.toString()
             }
         }
 

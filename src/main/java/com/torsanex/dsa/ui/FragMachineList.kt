@@ -8,7 +8,7 @@ import androidx.activity.result.launch
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import com.torsanex.dsa.R
 import com.torsanex.dsa.database.MachineInstanceWithMachineView
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FragMachineList : BaseFragment<FragMachineListBinding>(FragMachineListBinding::inflate),
+class FragMachineList : Hilt_FragMachineList<FragMachineListBinding>(FragMachineListBinding::inflate),
     MenuProviderOwner {
 
     /**
@@ -129,7 +129,7 @@ class FragMachineList : BaseFragment<FragMachineListBinding>(FragMachineListBind
             override fun afterTextChanged(editable: Editable?) {
                 // Every edit, including clearing the field, is passed on; an empty field sends an
                 // empty string.
-                viewModel.setCurrentSearchString(editable.toString())
+                viewModel.currentSearchString = editable.toString()
             }
         })
 
@@ -168,16 +168,16 @@ class FragMachineList : BaseFragment<FragMachineListBinding>(FragMachineListBind
             FragMachineDetailsArgs(
                 machineInstanceId = machine.instance.id,
                 preselection = args.preselection,
-                machineDisplayName = machine.instance.displayName ?: "",
-                machinePosNo = machine.instance.serialNo.orFallback()
+                title = machine.instance.displayName ?: "",
+                serialNo = machine.instance.serialNo.orFallback()
             )
         }
         when (args.preselection) {
             MachinePreselection.PerformanceMonitoring -> {
-                if (isPhone()) {
+                if (isPhone) {
                     viewLifecycleScope.launch {
                         val screenSize =
-                            if (isPhone()) GrafanaDashboardScreenSize.MOBILE else GrafanaDashboardScreenSize.TABLET
+                            if (isPhone) GrafanaDashboardScreenSize.MOBILE else GrafanaDashboardScreenSize.TABLET
                         val result =
                             viewModel.getMobileMachineWebView(screenSize, machine.instance.id)
                         // A Success with a null url or null access token is shown as missing
@@ -205,12 +205,12 @@ class FragMachineList : BaseFragment<FragMachineListBinding>(FragMachineListBind
                 }
             }
             MachinePreselection.Maintenance -> {
-                if (isPhone()) {
+                if (isPhone) {
                     navigate(
                         R.id.fragMaintenance,
                         FragMaintenanceArgs(
                             machineInstanceId = machine.instance.id,
-                            toolbarTitle = listOfNotNull(
+                            title = listOfNotNull(
                                 getString(R.string.maintenance),
                                 machine.instance.posNo
                             ).joinToString(" - ")
@@ -221,12 +221,12 @@ class FragMachineList : BaseFragment<FragMachineListBinding>(FragMachineListBind
                 }
             }
             MachinePreselection.Service -> {
-                if (isPhone()) {
+                if (isPhone) {
                     navigate(
                         R.id.fragMachineService,
                         FragMachineServiceArgs(
-                            machineInstanceId = machine.instance.id,
-                            toolbarTitle = listOfNotNull(
+                            instanceId = machine.instance.id,
+                            title = listOfNotNull(
                                 getString(R.string.service),
                                 machine.instance.posNo
                             ).joinToString(" - ")
@@ -237,12 +237,12 @@ class FragMachineList : BaseFragment<FragMachineListBinding>(FragMachineListBind
                 }
             }
             MachinePreselection.SpareParts -> {
-                if (isPhone()) {
+                if (isPhone) {
                     navigate(
                         R.id.fragSpareParts,
                         FragSparePartsArgs(
-                            machine_instance_id = machine.instance.id,
-                            toolbar_title = listOfNotNull(
+                            machineInstanceId = machine.instance.id,
+                            title = listOfNotNull(
                                 getString(R.string.spare_parts),
                                 machine.instance.posNo
                             ).joinToString(" - ")
@@ -269,8 +269,8 @@ class FragMachineList : BaseFragment<FragMachineListBinding>(FragMachineListBind
                     R.id.fragMachineDetails,
                     FragMachineDetailsArgs(
                         machineInstanceId = it.id,
-                        machineDisplayName = it.instance.displayName ?: "",
-                        machinePosNo = it.instance.serialNo.orFallback(),
+                        title = it.instance.displayName ?: "",
+                        serialNo = it.instance.serialNo.orFallback(),
                         preselection = MachinePreselection.Maintenance
                     ).toBundle()
                 )

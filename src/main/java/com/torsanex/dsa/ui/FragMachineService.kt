@@ -34,10 +34,10 @@ class FragMachineService : Hilt_FragMachineService<FragMachineServiceBinding>(
 
     override val menuProvider = menuProvider(
         R.menu.toolbar_frag_machine_service,
-        onPrepare = {
-            it.findItem(R.id.btnAdd)?.isVisible = isPhone()
+        onPrepareMenu = {
+            it.findItem(R.id.btnAdd)?.isVisible = isPhone
         },
-        onMenuItem = {
+        onMenuItemSelected = {
             if (it.itemId == R.id.btnAdd) {
                 openBottomSheet(null)
                 true

@@ -2,7 +2,7 @@ package com.torsanex.dsa.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.torsanex.dsa.R
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FragMaintenance :
-    BaseFragBinding<FragMaintenanceBinding>(FragMaintenanceBinding::inflate) {
+    Hilt_FragMaintenance<FragMaintenanceBinding>(FragMaintenanceBinding::inflate) {
 
     /**
      * Builds one page per MaintenancePageType, in enum order, so tab positions follow that order.

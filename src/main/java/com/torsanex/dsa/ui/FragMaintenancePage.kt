@@ -27,6 +27,7 @@ import com.torsanex.dsa.viewmodel.MaintenancePageViewModel
 import com.torsanex.dsa.viewmodel.MaintenanceViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.alretia.kaiteki.architecture.navigate
+import com.alretia.kaiteki.argument
 import com.alretia.kaiteki.bundle
 import com.alretia.kaiteki.collectLatestWithViewLifecycle
 import com.alretia.kaiteki.launchWhenViewCreated
@@ -37,9 +38,9 @@ import com.alretia.kaiteki.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaintenancePageBinding::inflate) {
+class FragMaintenancePage : Hilt_FragMaintenancePage<FragMaintenancePageBinding>(FragMaintenancePageBinding::inflate) {
 
-    private val maintenanceViewModel by viewModels<MaintenanceViewModel>(
+    internal val maintenanceViewModel by viewModels<MaintenanceViewModel>(
         ownerProducer = {
             requireParentFragment()
         }
@@ -48,16 +49,16 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
 
     private val maintenanceTicketAdapter: MaintenanceTicketAdapter by lazy {
         MaintenanceTicketAdapter(
-            onButtonClick = { type, ticket ->
+            listener = { type, ticket ->
                 onMaintenanceTicketClick(type, ticket)
             },
-            expanded = viewModel.role?.canAssignTask() ?: false,
+            canAssign = viewModel.role?.canAssignTask() ?: false,
         )
     }
 
     private val maintenanceOptionAdapter: MaintenanceOptionAdapter by lazy {
         MaintenanceOptionAdapter(
-            onButtonClick = { type, option ->
+            listener = { option, type ->
                 onMaintenanceClick(option, type)
             }
         )
@@ -65,7 +66,7 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
 
     private val maintenanceProtocolAdapter: MaintenanceProtocolAdapter by lazy {
         MaintenanceProtocolAdapter(
-            onProtocolClick = { protocol ->
+            listener = { protocol ->
                 onProtocolClick(protocol)
             }
         )
@@ -101,7 +102,7 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
                 }
                 findNavRoot()?.setFragmentResultListener("execute.maintenance.refresh") { _, _ ->
                     launchWhenViewCreated {
-                        maintenanceViewModel.performMaintenanceOptionsSync()
+                        maintenanceViewModel.performMaintenanceOptionSync()
                     }
                 }
                 findNavRoot()?.setFragmentResultListener("result.request.maintenance") { _, _ ->
@@ -131,15 +132,15 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
         refresh.setOnRefreshListener {
             launchWhenViewCreated {
                 maintenanceViewModel.performTicketSync()
-                maintenanceViewModel.performMaintenanceOptionsSync()
+                maintenanceViewModel.performMaintenanceOptionSync()
             }
         }
     }
 
 
-    private val type: MaintenancePageType by argument(ARG_TYPE, MaintenancePageType.Maintenance)
+    internal val type: MaintenancePageType by argument(ARG_TYPE, MaintenancePageType.Maintenance)
 
-    private fun onMaintenanceClick(entity: MaintenanceOptionEntityWithTicketAndTemplate, buttonType: MaintenanceOptionAdapter.ButtonType) {
+    internal fun onMaintenanceClick(entity: MaintenanceOptionEntityWithTicketAndTemplate, buttonType: MaintenanceOptionAdapter.ButtonType) {
         when (buttonType) {
             MaintenanceOptionAdapter.ButtonType.Edit -> {
                 navigate(R.id.bottomSheetRequestMaintenance, BottomSheetRequestMaintenanceArgs(
@@ -174,7 +175,7 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
         }
     }
 
-    private fun onProtocolClick(protocolEntity: MaintenanceProtocolEntity) {
+    internal fun onProtocolClick(protocolEntity: MaintenanceProtocolEntity) {
         launchWhenViewCreated {
             val file = Progress(childFragmentManager) {
                 protocolEntity.pdfUrl?.let { viewModel.prepareMaintenanceProtocolPDF(protocolEntity.id, it) }
@@ -189,7 +190,7 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
         }
     }
 
-    private fun onMaintenanceTicketClick(type: MaintenanceTicketAdapter.ButtonType, maintenanceTicketEntityWithTemplateAndProtocol: MaintenanceTicketEntityWithTemplateAndProtocol) {
+    internal fun onMaintenanceTicketClick(type: MaintenanceTicketAdapter.ButtonType, maintenanceTicketEntityWithTemplateAndProtocol: MaintenanceTicketEntityWithTemplateAndProtocol) {
         val maintenanceTicket = maintenanceTicketEntityWithTemplateAndProtocol.maintenanceTicket
         val template = maintenanceTicketEntityWithTemplateAndProtocol.template
         val protocol = maintenanceTicketEntityWithTemplateAndProtocol.protocol
@@ -296,16 +297,16 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
                 setTitle(getString(R.string.reject_maintenance))
                 setMessage(getString(R.string.reject_maintenance_lbl))
                 setRejectStyle(
-                    reasonHint = getString(R.string.comment),
-                    currentAssignee = currentAssignee,
-                    assignableAccounts = accounts,
-                    reasonChangeListener = { r ->
+                    hint = getString(R.string.comment),
+                    preselection = currentAssignee,
+                    selectors = accounts,
+                    onTextChanged = { r ->
                         reason = r
                     },
-                    selectedUserChangeListener = { picked ->
+                    onItemSelected = { picked ->
                         selectedAccount = picked
                     },
-                    reassignCallback = { re ->
+                    onReassignChanged = { re ->
                         reassign = re
                     }
                 )
@@ -326,7 +327,7 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
             if (declineResult is RetrofitResource.NoSuccess || declineResult is RetrofitResource.Error) {
                 snackError(declineResult)
             }
-            if (declineResult is RetrofitResource.Success<Unit>) {
+            if (declineResult is RetrofitResource.Success) {
                 maintenanceViewModel.performTicketSync()
             }
         }
@@ -347,7 +348,7 @@ class FragMaintenancePage : BaseFragmentVB<FragMaintenancePageBinding>(FragMaint
             if (declineResult is RetrofitResource.NoSuccess || declineResult is RetrofitResource.Error) {
                 snackError(declineResult)
             }
-            if (declineResult is RetrofitResource.Success<Unit>) {
+            if (declineResult is RetrofitResource.Success) {
                 maintenanceViewModel.performTicketSync()
             }
         }

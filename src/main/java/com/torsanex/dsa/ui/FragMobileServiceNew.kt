@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsanex.dsa.R
 import com.torsanex.dsa.databinding.FragMobileServiceNewBinding
 import com.torsanex.dsa.network.models.ServiceRequestTopic
@@ -71,9 +71,9 @@ class FragMobileServiceNew : Hilt_FragMobileServiceNew<FragMobileServiceNewBindi
             }
 
             binding.tilType.setupSelector(
-                idSelector = R.id.dropdownDlgSelection,
-                choices = ServiceRequestTopic.values().toList(),
-                itemDisplayFun = { getString(it.getName) }
+                tagId = R.id.dropdownDlgSelection,
+                items = ServiceRequestTopic.values().toList(),
+                formatter = { getString(it.getName) }
             ) {
                 this.serviceTopic = it
             }
@@ -84,14 +84,14 @@ class FragMobileServiceNew : Hilt_FragMobileServiceNew<FragMobileServiceNewBindi
                 if(attachment == null) return@launchAndCollectWithViewLifecycleState
 
                 val fileName = DocumentFile.fromSingleUri(requireContext(), attachment)
-                binding.root.findViewById<TextView>(R.id.tvFileName).text = fileName?.name
+                binding.root.findViewById<TextView>(R.id.tvFileName)?.text = fileName?.name
                 // A name or length that cannot be resolved shows as an empty name and a size of 0
                 // bytes instead of failing.
-                binding.root.findViewById<TextView>(R.id.tvFileSize).text = Formatter.formatFileSize(context, fileName?.length() ?: 0L)
+                binding.root.findViewById<TextView>(R.id.tvFileSize)?.text = Formatter.formatFileSize(context, fileName?.length() ?: 0L)
 
                 // The listener is replaced on every emission; it clears the view model's
                 // attachment, which makes the flow emit null and hides the row.
-                binding.root.findViewById<MaterialButton>(R.id.btnDelete).setOnClickListener {
+                binding.root.findViewById<MaterialButton>(R.id.btnDelete)?.setOnClickListener {
                     this.attachment = null
                 }
             }
@@ -123,9 +123,9 @@ class FragMobileServiceNew : Hilt_FragMobileServiceNew<FragMobileServiceNewBindi
             launchAndCollectWithViewLifecycleState(serialNoFlow) { serialNoList ->
 
                 binding.tilSerialNo.setupSelector(
-                    idSelector = R.id.dropdownDlgSelection,
-                    choices = serialNoList,
-                    itemDisplayFun = { it.getSerialNoAndBrandString() }
+                    tagId = R.id.dropdownDlgSelection,
+                    items = serialNoList.orEmpty(),
+                    formatter = { it.getSerialNoAndBrandString() }
                 ) {
                     binding.logcat { ">>> selected machine : $it" }
                     this.selectedMachine = it
@@ -240,8 +240,8 @@ class FragMobileServiceNew : Hilt_FragMobileServiceNew<FragMobileServiceNewBindi
         navigate(
             R.id.dlgSolutionArticle,
             DlgSolutionArticleArgs(
-                articleTitle = solution.title.orFallback(),
-                articleId = solution.id.toString()
+                title = solution.title.orFallback(),
+                solutionId = solution.id.toString()
             ).toBundle()
         )
     }

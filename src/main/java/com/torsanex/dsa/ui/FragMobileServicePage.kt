@@ -64,13 +64,13 @@ class FragMobileServicePage :
         MobileServiceAdapter(MobileServiceType.CLOSED, this::onTicketClick)
     }
 
-    override fun setupGUI(binding: FragMobileServicePageBinding) {
+    override fun FragMobileServicePageBinding.setupGUI() {
         val emptyAdapter = EmptyAdapter()
         binding.btnAddTicket.apply {
             setOnClickListener {
                 // Phones open the new-ticket screen directly; other devices go to machine details
                 // with the create-request preselection.
-                if (isPhone()) {
+                if (isPhone) {
                     navigate(
                         R.id.fragMobileServiceNew,
                         FragMobileServiceNewArgs(
@@ -81,9 +81,9 @@ class FragMobileServicePage :
                     navigate(
                         R.id.fragMachineDetails,
                         FragMachineDetailsArgs(
-                            machineInstance = instanceId,
-                            sourcePreSelection = MachinePreselection.CreateMobileServiceRequest,
-                            productName = serialNo.orFallback(),
+                            machineInstanceId = instanceId,
+                            preselection = MachinePreselection.CreateMobileServiceRequest,
+                            title = serialNo.orFallback(),
                             serialNo = serialNo,
                             true
                         ).toBundle()
@@ -144,8 +144,8 @@ class FragMobileServicePage :
             R.id.fragMobileServiceDetails,
             FragMobileServiceDetailsArgs(
                 ticketId = serviceTicket.id ?: return,
-                ticketNumber = "#${serviceTicket.freshDeskTicketId}" ?: return,
-                ticketDate = serviceTicket.createdAt?.toPrettyDate() ?: return
+                title = "#${serviceTicket.freshDeskTicketId}" ?: return,
+                ticketCreatedAt = serviceTicket.createdAt?.toPrettyDate() ?: return
             ).toBundle()
         )
     }

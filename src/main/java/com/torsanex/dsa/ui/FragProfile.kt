@@ -17,7 +17,7 @@ class FragProfile : Hilt_FragProfile<FragProfileBinding>(FragProfileBinding::inf
 
     private val viewModel by viewModels<FragProfileViewModel>()
 
-    override fun setupGUI(binding: FragProfileBinding) {
+    override fun FragProfileBinding.setupGUI() {
 
         // Shows account info inline at startup; without a container this does nothing and nothing
         // is navigated to.

@@ -36,9 +36,9 @@ class FragRequestSpareParts :
 
     private val adapter by lazy {
         ShoppingCartAdapter(
-            onDeleteClick = ::onItemDeleteClick,
-            onClick = ::onItemImageClick,
-            onCounterChanged = ::onCounterButtonClick,
+            listener = ::onItemDeleteClick,
+            imageClickListener = ::onItemImageClick,
+            countChanged = ::onCounterButtonClick,
         )
     }
 
@@ -47,10 +47,10 @@ class FragRequestSpareParts :
      * requests; tablets use btnSendRequest and tvComment in the layout instead.
      */
     override val menuProvider = menuProvider(
-        menuResId = R.menu.toolbar_request_spare_part,
+        menuId = R.menu.toolbar_request_spare_part,
         onPrepareMenu = { menu ->
-            val isPhone = isPhone()
-            val isAllowed = isPhone && isServiceRequestAllowed(viewModel.accountRole)
+            val isPhone = this@FragRequestSpareParts.isPhone
+            val isAllowed = isPhone && viewModel.accountRole?.isServiceRequestAllowed() == true
             menu.findItem(R.id.btnSendOrder)?.apply {
                 isVisible = isAllowed
             }
@@ -64,7 +64,7 @@ class FragRequestSpareParts :
                 )
             }
         },
-        onItemClick = { item ->
+        onMenuItemSelected = { item ->
             when (item.itemId) {
                 R.id.btnAddNote -> addNote()
                 R.id.btnSendOrder -> askSendOrder()
@@ -77,7 +77,7 @@ class FragRequestSpareParts :
     override fun FragRequestSparePartBinding.setupGUI() {
         val emptyAdapter = EmptyAdapter(R.drawable.ic_empty_cart, R.string.empty_cart, null)
         val additionalAdapter = when {
-            isPhone() -> ItemPositionCountAdapter()
+            isPhone -> ItemPositionCountAdapter()
             else -> null
         }
         // Order matters: the position-count header (phones only) sits above the empty placeholder,
@@ -94,7 +94,7 @@ class FragRequestSpareParts :
 
         // Safe calls are needed because btnSendRequest and tvComment exist only in some layout
         // variants.
-        btnSendRequest?.isVisible = isServiceRequestAllowed(viewModel.accountRole)
+        btnSendRequest?.isVisible = viewModel.accountRole?.isServiceRequestAllowed() == true
         btnSendRequest?.setOnClickListener {
             askSendOrder()
         }
@@ -149,7 +149,7 @@ class FragRequestSpareParts :
         launchWhenViewCreated {
             Progress(this@FragRequestSpareParts) {
                 viewModel.updateAmount(
-                    item = entityWithMachinePart.shoppingCartItem,
+                    shoppingCartItem = entityWithMachinePart.shoppingCartItem,
                     newAmount = clampedValue
                 )
             }
@@ -173,7 +173,7 @@ class FragRequestSpareParts :
                 launchWhenViewCreated {
                     Progress(this@FragRequestSpareParts) {
                         viewModel.deleteShoppingCartItem(
-                            item = entityWithMachinePart.shoppingCartItem,
+                            shoppingCartItem = entityWithMachinePart.shoppingCartItem,
                         )
                     }
                 }
@@ -208,6 +208,7 @@ class FragRequestSpareParts :
                     when (res) {
                         is RetrofitResource.NoSuccess,
                         is RetrofitResource.Error -> snackError(res)
+                        else -> Unit
                     }
                 }
             }
@@ -254,7 +255,7 @@ class FragRequestSpareParts :
     }
 
     class ItemPositionCountAdapter :
-        SingleItemAdapter<ItemPositionCountBinding, Int>(ItemPositionCountBinding::inflate) {
+        SingleItemAdapter<Int, ItemPositionCountBinding>(ItemPositionCountBinding::inflate) {
         init {
             // Starts at 0 so the header has content before the first amount is collected.
             setValue(0)

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import logcat.logcat
 
 @AndroidEntryPoint
-class FragSelfService : BaseFragmentVBB<FragSelfServiceBinding>(FragSelfServiceBinding::inflate) {
+class FragSelfService : Hilt_FragSelfService<FragSelfServiceBinding>(FragSelfServiceBinding::inflate) {
 
     private val viewModel: SelfServiceViewModel by viewModels()
 
@@ -40,17 +40,17 @@ class FragSelfService : BaseFragmentVBB<FragSelfServiceBinding>(FragSelfServiceB
         webView.cleanup()
         webView.prepare()
         webView.webViewClient = RegisterWebViewClient(
-            parentScope = viewLifecycleScope,
-            doAfterSuccess = {
+            scope = viewLifecycleScope,
+            onRegisterSuccess = {
                 //not needed. We are already logged in
             },
-            canGoBack = { canGoBack ->
+            goBackpossible = { canGoBack ->
                 logcat { ">>> can go back : $canGoBack" }
                 backPressCallback.isEnabled = canGoBack
             },
-            doBackToLogin = {
+            backRequest = {
                 popBackStack()
-            }, onLoadingFinished = {
+            }, onPageFinished = {
 
             }
         )

@@ -1,7 +1,7 @@
 package com.torsanex.dsa.ui
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torsanex.dsa.databinding.FragServiceBinding
 import com.torsanex.dsa.model.ServicePageType

@@ -47,6 +47,8 @@ import com.alretia.kaiteki.showMaterialAlertDialog
 import com.alretia.kaiteki.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragServicePageBinding::inflate) {
@@ -57,7 +59,7 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
         fun makeInstance(type: ServicePageType): FragServicePage {
             val instance = FragServicePage()
             instance.arguments = bundle {
-                ARG_TYPE set type
+                putSerializable(ARG_TYPE, type)
             }
             return instance
         }
@@ -66,16 +68,16 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
     /**
      * The page falls back to Machines when no type argument is given.
      */
-    private val type: ServicePageType by argument(ARG_TYPE, ServicePageType.Machines)
+    internal val type: ServicePageType by argument(ARG_TYPE, ServicePageType.Machines)
 
-    private val machineViewModel: MachineListViewModel by viewModels()
-    private val serviceViewModel: ServicePageViewModel by viewModels()
+    internal val machineViewModel: MachineListViewModel by viewModels()
+    internal val serviceViewModel: ServicePageViewModel by viewModels()
     private val repairViewModel: RepairRequestViewModel by viewModels()
 
     private val machineAdapter by lazy {
         MachineAdapter(
-            machineClick = ::machineClick,
-            preselectionMode = MachinePreselection.Service
+            listener = ::machineClick,
+            preselection = MachinePreselection.Service
         )
     }
 
@@ -93,10 +95,10 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
      */
     private val menuProvider: MenuProvider = menuProvider(
         R.menu.toolbar_service_request,
-        onPrepareItem = { menu ->
-            menu[R.id.btnSendOrder]?.isVisible = serviceViewModel.accountRole.isServiceRequestAllowed
+        onPrepareMenu = { menu ->
+            menu[R.id.btnSendOrder]?.isVisible = serviceViewModel.accountRole?.isServiceRequestAllowed() == true
         },
-        onMenuItem = { item ->
+        onMenuItemSelected = { item ->
             when (item.itemId) {
                 R.id.btnSendOrder -> {
                     askSendOrder()
@@ -120,27 +122,21 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
                 // The empty adapter comes first, so the placeholder sits above the list and only
                 // shows when the list has no rows.
                 recycler.adapter = ConcatAdapter(emptyAdapter, machineAdapter)
-                machineAdapter.addOnEmptyListener { emptyAdapter.isVisible = it }
+                machineAdapter.addOnEmptyListener { emptyAdapter.setVisible(it) }
                 edSearch.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                     override fun afterTextChanged(s: Editable?) = Unit
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Every keystroke changes the search string. The view model filters
                         // machineFlow, and collectLatest drops pages that are out of date.
-                        machineViewModel.setCurrentSearchString(s.toString())
+                        machineViewModel.currentSearchString = s.toString()
                     }
                 })
                 collectLatestWithViewLifecycle(machineViewModel.machineFlow) {
                     machineAdapter.submitData(it)
                 }
                 collectLatestWithViewLifecycle(machineViewModel.machineInstanceSyncFlow) {
-                    // Any other sync state leaves the spinner as it is. Only Progress and Stop
-                    // change it.
-                    if (it is SyncableSyncProgress.Progress) {
-                        refresh.isRefreshing = true
-                    } else if (it is SyncableSyncProgress.Stop) {
-                        refresh.isRefreshing = false
-                    }
+                    refresh.isRefreshing = it
                 }
             }
             ServicePageType.Requests -> {
@@ -150,14 +146,14 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
                     findMenuHost()?.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
                 }
                 tabletGroup?.isVisible = isTablet
-                btnSendAssignment?.isVisible = serviceViewModel.accountRole.isServiceRequestAllowed
+                btnSendAssignment?.isVisible = serviceViewModel.accountRole?.isServiceRequestAllowed() == true
                 btnSendAssignment?.onClick {
                     askSendOrder()
                 }
                 searchGroup.isGone = true
                 recycler.layoutManager = LinearLayoutManager(context)
                 recycler.adapter = ConcatAdapter(emptyAdapter, repairRequestItemAdapter)
-                repairRequestItemAdapter.addOnEmptyListener { emptyAdapter.isVisible = it }
+                repairRequestItemAdapter.addOnEmptyListener { emptyAdapter.setVisible(it) }
                 collectLatestWithViewLifecycle(serviceViewModel.repairRequestItemsCountFlow) {
                     // A request can only be sent when it has at least one item. A count of 0 keeps
                     // the button disabled.
@@ -167,11 +163,7 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
                     repairRequestItemAdapter.submitData(it)
                 }
                 collectLatestWithViewLifecycle(serviceViewModel.repairRequestItemSyncFlow) {
-                    if (it is SyncableSyncProgress.Progress) {
-                        refresh.isRefreshing = true
-                    } else if (it is SyncableSyncProgress.Stop) {
-                        refresh.isRefreshing = false
-                    }
+                    refresh.isRefreshing = it
                 }
             }
             ServicePageType.History -> {
@@ -179,26 +171,21 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
                 searchGroup.isGone = true
                 recycler.layoutManager = LinearLayoutManager(context)
                 recycler.adapter = ConcatAdapter(emptyAdapter, repairRequestAdapter)
-                repairRequestAdapter.addOnEmptyListener { emptyAdapter.isVisible = it }
+                repairRequestAdapter.addOnEmptyListener { emptyAdapter.setVisible(it) }
                 collectLatestWithViewLifecycle(serviceViewModel.repairRequests) {
                     repairRequestAdapter.submitData(it)
                 }
                 collectLatestWithViewLifecycle(serviceViewModel.repairRequestSyncFlow) {
-                    if (it is SyncableSyncProgress.Progress) {
-                        refresh.isRefreshing = true
-                    } else if (it is SyncableSyncProgress.Stop) {
-                        refresh.isRefreshing = false
-                    }
+                    refresh.isRefreshing = it
                 }
             }
         }
 
         refresh.setOnRefreshListener {
-            // The refresh spinner is cleared here as well as by the sync-flow collectors, so it
-            // stops even if no Stop event arrives while sync is paused.
+            // The refresh spinner is cleared here as well as by the sync-flow collectors.
             launchWhenViewCreated {
-                // Data is reloaded while background sync is paused, so a running sync does not
-                // write to the same rows during the manual refresh.
+                // Data is reloaded once the page's running sync has ended, so the two do not write
+                // to the same rows at once.
                 pauseSync {
                     refreshData()
                     binding.refresh.isRefreshing = false
@@ -207,7 +194,21 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
         }
     }
 
-    private fun onRepairRequestClick(entity: RepairRequestItemEntityWithMachineInstance, buttonType: RepairRequestItemAdapter.ButtonType) {
+    private fun syncFlow() = when (type) {
+        ServicePageType.Machines -> machineViewModel.machineInstanceSyncFlow
+        ServicePageType.Requests -> serviceViewModel.repairRequestItemSyncFlow
+        ServicePageType.History -> serviceViewModel.repairRequestSyncFlow
+    }
+
+    /** Runs [block] once no sync of this page's data is running. */
+    private suspend inline fun pauseSync(block: () -> Unit) {
+        syncFlow().first { !it }
+        block()
+    }
+
+    private suspend fun refreshData() = coroutineScope { FragServicePageLoadData(this@FragServicePage)(this) }
+
+    internal fun onRepairRequestClick(entity: RepairRequestItemEntityWithMachineInstance, buttonType: RepairRequestItemAdapter.ButtonType) {
         when (buttonType) {
             RepairRequestItemAdapter.ButtonType.Edit -> openBottomSheet(entity)
             RepairRequestItemAdapter.ButtonType.Delete -> askDelete(entity.repairRequestItem)
@@ -219,9 +220,9 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
         // name and id.
         val machine = entity.machineInstance ?: return
         val navArgs = BottomSheetServiceAssignmentArgs(
-            machineName = machine.name,
-            machineInstanceID = machine.id,
-            repairItemID = entity.id
+            title = machine.name,
+            machineInstanceId = machine.id,
+            repairRequestItemId = entity.id
         )
         navigate(R.id.bottomSheetServiceAssignment, navArgs.toBundle())
     }
@@ -249,7 +250,7 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
         }
     }
 
-    private fun onProtocolClick(repairRequest: RepairRequestEntity) {
+    internal fun onProtocolClick(repairRequest: RepairRequestEntity) {
         launchWhenViewCreated {
             val result = Progress(this@FragServicePage) {
                 serviceViewModel.prepareRepairRequestPDF(repairRequest.id)
@@ -267,37 +268,37 @@ class FragServicePage : Hilt_FragServicePage<FragServicePageBinding>(FragService
         }
     }
 
-    private fun machineClick(machine: MachineInstanceWithMachineView) {
+    internal fun machineClick(machine: MachineInstanceWithMachineView) {
         // A null mobile flag counts as not mobile.
         val mobile = machine.instance.mobile == true
         if (isPhone) {
             if (mobile) {
                 val navArgs = FragMobileServiceArgs(
-                    mobileID = machine.instance.id,
-                    mobileNo = machine.instance.serialNo.orFallback(),
+                    instanceId = machine.instance.id,
+                    title = machine.instance.serialNo.orFallback(),
                     serialNo = machine.instance.serialNo.orEmpty()
                 )
                 navigate(R.id.fragMobileService, navArgs.toBundle())
             } else {
                 val navArgs = FragMachineServiceArgs(
-                    machineID = machine.instance.id,
-                    machineName = listOfNotNull(getString(R.string.service), machine.instance.posNo).joinToString(" - ")
+                    instanceId = machine.instance.id,
+                    title = listOfNotNull(getString(R.string.service), machine.instance.posNo).joinToString(" - ")
                 )
                 navigate(R.id.fragMachineService, navArgs.toBundle())
             }
         } else {
             val navArgs = FragMachineDetailsArgs(
-                machineID = machine.instance.id,
-                preselectionMode = MachinePreselection.Service,
-                machineName = machine.instance.displayName.orEmpty(),
-                machineNo = machine.instance.serialNo.orFallback(),
-                isMobile = mobile
+                machineInstanceId = machine.instance.id,
+                preselection = MachinePreselection.Service,
+                title = machine.instance.displayName.orEmpty(),
+                serialNo = machine.instance.serialNo.orFallback(),
+                isMobileMachine = mobile
             )
             navigate(R.id.fragMachineDetails, navArgs.toBundle())
         }
     }
 
-    private fun askSendOrder() {
+    internal fun askSendOrder() {
         showMaterialAlertDialog {
             setTitle(getString(R.string.send_service_request))
             setMessage(getString(R.string.send_service_request_title))

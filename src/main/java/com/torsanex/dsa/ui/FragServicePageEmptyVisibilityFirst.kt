@@ -7,6 +7,6 @@ import com.torsanex.dsa.ui.adapter.EmptyAdapter
  */
 private class FragServicePageEmptyVisibilityFirst(private val emptyAdapter: EmptyAdapter) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        emptyAdapter.visible = p1
+        emptyAdapter.setVisible(p1)
     }
 }

@@ -4,7 +4,7 @@ import com.torsanex.dsa.model.ServicePageType
 import kotlinx.coroutines.CoroutineScope
 
 // Syncs the data shown for the page's type
-private class FragServicePageLoadData(private val page: FragServicePage) : suspend (CoroutineScope) -> Unit {
+internal class FragServicePageLoadData(private val page: FragServicePage) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Each type syncs only its own data set; any other type does nothing, and the scope
         // argument is unused.

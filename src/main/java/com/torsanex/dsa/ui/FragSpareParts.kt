@@ -46,8 +46,8 @@ class FragSpareParts : Hilt_FragSpareParts<FragSparePartsBinding>(FragSpareParts
 
     override val menuProvider: MenuProvider = menuProvider(
         menuId = R.menu.toolbar_frag_spare_parts,
-        onPrepare = { menu ->
-            val useDrawableIcon = isPhone()
+        onPrepareMenu = { menu ->
+            val useDrawableIcon = isPhone
             menu.findItem(R.id.btnGoToCart)?.apply {
                 // The cart item and its badge appear only on phones; larger layouts are expected
                 // to reach the request screen through btnRequestParts.
@@ -150,7 +150,7 @@ class FragSpareParts : Hilt_FragSpareParts<FragSparePartsBinding>(FragSpareParts
         val file = viewModel.getMachineFile(imageEntity.localFileName)
         navigate(
             R.id.fragImage,
-            FragImageArgs(name = imageEntity.displayName, file = file).toBundle()
+            FragImageArgs(imageName = imageEntity.displayName, imageFile = file).toBundle()
         )
     }
 

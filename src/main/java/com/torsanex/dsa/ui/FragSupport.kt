@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.commit
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torsanex.dsa.R
 import com.torsanex.dsa.databinding.FragSupportBinding
 import com.torsanex.dsa.model.LegalType

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Test fragment showcasing the alert dialog variants.
  */
 @AndroidEntryPoint
-class FragUiTest : FragBase<FragUiTestBinding>(
+class FragUiTest : Hilt_FragUiTest<FragUiTestBinding>(
   FragUiTestBinding::inflate
 ) {
   override fun FragUiTestBinding.setupGUI() {

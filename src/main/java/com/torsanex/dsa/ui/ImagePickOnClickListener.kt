@@ -11,7 +11,7 @@ internal class ImagePickOnClickListener(
         thisOnClick as MaterialButton
         // The media kind is stored before the permission request, so the result callback knows
         // this pick is an image.
-        maintenance.viewModel.setCurrentPickIsImage(true)
+        maintenance.viewModel.currentPickIsImage = true
         maintenance.permissionContract.launch(android.Manifest.permission.CAMERA)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.torsanex.dsa.R
 import com.torsanex.dsa.databinding.ProgressBinding
@@ -51,6 +52,9 @@ class Progress : DialogFragment() {
             }
             return result
         }
+
+        suspend inline operator fun <T> invoke(fragment: Fragment, title: CharSequence? = null, block: () -> T): T =
+            invoke(fragment.childFragmentManager, title, block)
     }
 
     init {

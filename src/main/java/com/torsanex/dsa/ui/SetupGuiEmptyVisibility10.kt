@@ -9,6 +9,6 @@ internal class SetupGuiEmptyVisibility10(
     private val emptyAdapter: EmptyAdapter
 ) : (Boolean) -> Unit {
     override fun invoke(empty: Boolean) {
-        emptyAdapter.visible = empty
+        emptyAdapter.setVisible(empty)
     }
 }

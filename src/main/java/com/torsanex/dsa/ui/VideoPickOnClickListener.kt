@@ -11,7 +11,7 @@ internal class VideoPickOnClickListener(
         thisOnClick as MaterialButton
         // The media kind is stored before the permission request, so the result callback knows
         // this pick is a video.
-        maintenance.viewModel.setCurrentPickIsImage(false)
+        maintenance.viewModel.currentPickIsImage = false
         maintenance.permissionContract.launch(android.Manifest.permission.CAMERA)
     }
 }

@@ -23,8 +23,8 @@ fun MaintenanceTicketPriority?.getStringRes() : Int {
  * Exhaustive when: adding a ServiceRequestTopic value fails to compile until it gets a string
  * here.
  */
-@StringRes
-fun ServiceRequestTopic.getGetName() : Int {
+@get:StringRes
+val ServiceRequestTopic.getName: Int get() {
     return when (this) {
         ServiceRequestTopic.PRODUCT_ADVICE -> R.string.product_advice
         ServiceRequestTopic.TECHNICAL_FAULT -> R.string.technical_fault

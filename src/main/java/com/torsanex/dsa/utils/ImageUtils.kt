@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -18,7 +18,7 @@ import java.io.File
  * result is not a BitmapDrawable.
  */
 private suspend fun getAsBitmap(context: Context, uriOrFile: Any): Bitmap? {
-	val imageLoader = ImageLoaders.create(context)
+	val imageLoader = ImageLoader(context)
 	val request = ImageRequest.Builder(context)
 		.data(uriOrFile)
 		.allowHardware(false) // disable hardware bitmaps.

@@ -45,7 +45,7 @@ class CounterView
         }
     }
 
-    interface OnButtonPressListener {
+    fun interface OnButtonPressListener {
         fun onCounterButtonPress(counter: CounterView, buttonType: ButtonType)
     }
 

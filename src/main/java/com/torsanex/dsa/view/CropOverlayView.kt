@@ -40,7 +40,7 @@ class CropOverlayView
             outlinePaint.strokeWidth = value
         }
 
-    @ColorInt
+    @get:ColorInt
     var strokeColor: Int
         get() = outlinePaint.color
         set(value) {

@@ -277,7 +277,7 @@ class DrawView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         LineTo
     }
 
-    interface PathCountListener {
+    fun interface PathCountListener {
         fun pathCountChanged(pathCount: Int)
     }
 }

@@ -23,8 +23,8 @@ class AccountInfoViewModel @Inject constructor(
         // stored.
         DefaultApi.updateMyAccount(AccountUpdatePayload(
             title = account?.title ?: "",
-            firstname = firstname,
-            lastname = lastName,
+            givenName = firstname,
+            surname = lastName,
             email = email,
             offlineMode = account?.offlineMode ?: false
         ))

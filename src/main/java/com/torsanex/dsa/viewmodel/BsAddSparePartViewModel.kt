@@ -131,11 +131,11 @@ class BsAddSparePartViewModel @Inject constructor(
                 complete?.renameTo(file)
                 val DBEntity = ShoppingCartItemEntity(
                     id = id,
-                    description = comment,
-                    createdOn = OffsetDateTime.now(),
-                    createdBy = authController.fullName.orEmpty(),
-                    imgUri = uri.toString(),
-                    remoteId = null,
+                    comment = comment,
+                    createdAt = OffsetDateTime.now(),
+                    creator = authController.fullName.orEmpty(),
+                    imageUrl = uri.toString(),
+                    machinePartId = null,
                     amount = 1,
                     modifiedState = ModifiedState.Create
                 )

@@ -89,8 +89,8 @@ class ExecuteMaintenanceViewModel @Inject constructor(
                 DefaultApi.putMaintenanceAnswerImageWithSignedUrl(answerId, contentType)
             uploadController.uploadFile(
                 file = preparedImage,
-                contentType = contentType,
-                url = presignedUrlResponse.body()!!
+                mimeType = contentType,
+                targetUrl = presignedUrlResponse.body()!!
             )
         }
 
@@ -113,9 +113,9 @@ class ExecuteMaintenanceViewModel @Inject constructor(
                     machineInstanceId = args.machineInstanceId,
                     answers = uiStates.map { uiState ->
                         MaintenanceAnswerPayload(
-                            questionId = uiState.question.id,
-                            optionIds = uiState.checkedOptionIds.toList(),
-                            textInput = uiState.textInput,
+                            question = uiState.question.id,
+                            options = uiState.checkedOptionIds.toList(),
+                            text = uiState.textInput,
                             comment = uiState.comment
                         )
                     },

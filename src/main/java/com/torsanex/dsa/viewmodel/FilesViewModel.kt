@@ -59,7 +59,7 @@ class FilesViewModel @Inject constructor(
      * only results for the latest query are collected.
      */
     val filesFlow: Flow<PagingData<DocumentEntity>> = searchFlow.transformLatest { searchString ->
-        emitAll(pager(this@FilesViewModel) {
+        emitAll(this@FilesViewModel.pager {
             dao.getFilesWithSearchString(searchString)
         }.flow)
     }

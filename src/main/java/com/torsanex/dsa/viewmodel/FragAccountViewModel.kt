@@ -115,7 +115,7 @@ class FragAccountViewModel @Inject constructor(
             val signedUrl = getSignedUrlResponse.getOrThrow().body()!!
             val success = uploadController.uploadFile(
                 uri,
-                putUrl = signedUrl
+                targetUrl = signedUrl
             )!!.isSuccessful
 
             // A non-2xx upload becomes a failure, so the account is refreshed only after a real

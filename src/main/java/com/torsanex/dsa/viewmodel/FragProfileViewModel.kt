@@ -24,13 +24,13 @@ class FragProfileViewModel @Inject constructor(
             return null
 
         val res = retrofitCall {
-            // The payload resends the current names, empty when missing, so only showOffline
+            // The payload resends the current names, empty when missing, so only offlineMode
             // changes.
             val post = AccountUpdatePayload(
                 title = account?.title ?: "",
                 givenName = account?.givenName ?: "",
                 surname = account?.surname ?: "",
-                showOffline = value
+                offlineMode = value
             )
             DefaultApi.updateMyAccount(post)
         }

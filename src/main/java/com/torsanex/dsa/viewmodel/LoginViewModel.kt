@@ -18,7 +18,7 @@ class LoginViewModel @Inject constructor(
     suspend fun login(email: String, password: String): RetrofitResource<TokenResponse> {
         val res = retrofitCall {
             val post = LoginPayload(
-                mail = email,
+                email = email,
                 password = password
             )
             DefaultApi.login(null, payload = post)

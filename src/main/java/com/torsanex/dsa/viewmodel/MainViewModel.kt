@@ -74,7 +74,7 @@ class MainViewModel @Inject constructor(
      * user is logged in or not.
      */
     fun getStartDestination(): Int {
-        return if (authController.isLoggedIn()) {
+        return if (authController.isLoggedIn) {
             R.id.fragDashboard
         } else {
             R.id.fragLogin

@@ -120,14 +120,14 @@ class MaintenancePageViewModel @Inject constructor(
         // reused; failures come back as a failed Result while cancellation is rethrown.
         filePathController.getFileAndUri(
             id = maintenanceProtocolId,
-            fileType = FileType.MaintenanceProtocolPDF
+            type = FileType.MaintenanceProtocolPDF
         ).also { (file, _) ->
             if (!file.exists()) filePathController.downloadFile(
-                downloadInfo = FilePathController.DownloadInfo(
+                info = FilePathController.DownloadInfo(
                     id = maintenanceProtocolId,
                     url = pdfUrl
                 ),
-                fileType = FileType.MaintenanceProtocolPDF
+                type = FileType.MaintenanceProtocolPDF
             )
         }
     }.throwIfCancelled()

@@ -37,26 +37,26 @@ class MobileServiceNewViewModel @Inject constructor (
     /**
      * The service request topic.
      */
-    var serviceTopic by field<ServiceRequestTopic?>(handle, KEY_TOPIC)
+    var serviceTopic by handle.field<ServiceRequestTopic?>(KEY_TOPIC)
 
     /**
      * The selected attachment image.
      */
-    var attachment by field<Uri?>(handle, KEY_ATTACHMENT)
+    var attachment by handle.field<Uri?>(KEY_ATTACHMENT)
 
     /**
      * Shares KEY_ATTACHMENT with attachment, so setting that property also emits here.
      */
     var attachmentFlow = handle.getStateFlow<Uri?>(KEY_ATTACHMENT, null)
 
-    var currentSearchString by field<String?>(handle, KEY_SEARCH)
+    var currentSearchString by handle.field<String?>(KEY_SEARCH)
     /**
      * Shares KEY_SEARCH with currentSearchString; a search starts as an empty string until a value
      * is set.
      */
     private val searchFlow = handle.getStateFlow(KEY_SEARCH, "")
 
-    var solutionSearchString by field<String?>(handle, KEY_SEARCH_SOLUTION)
+    var solutionSearchString by handle.field<String?>(KEY_SEARCH_SOLUTION)
     private val solutionSearchFlow = handle.getStateFlow(KEY_SEARCH_SOLUTION, "")
 
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
@@ -77,7 +77,7 @@ class MobileServiceNewViewModel @Inject constructor (
         emitAll(machines)
     }
 
-    suspend fun getMachineDetails(): MachineInstanceWithMachineView{
+    suspend fun getMachineDetails(): MachineInstanceWithMachineView? {
         // Looks up the machine by the instance id passed in the navigation arguments.
         return machineDao.getMachineInstanceById(args.instanceId)
     }
@@ -101,13 +101,13 @@ class MobileServiceNewViewModel @Inject constructor (
             logcat { ">>> creating ticket with : ${fileIds.first} and name: ${fileIds.second}"}
             DefaultApi.createServiceTicket(
                 ServiceTicketPayload(
-                    title = title,
+                    subject = title,
                     description = desc,
-                    instanceId = args.instanceId,
-                    topic = topic,
-                    fileId = fileIds.first?.toString(),
-                    originalFilename = fileIds.second,
-                    fileSize = fileSize?.toInt()
+                    machineInstanceId = args.instanceId,
+                    requestTopic = topic,
+                    attachmentRef = fileIds.first?.toString(),
+                    attachmentFilename = fileIds.second,
+                    attachmentFileSize = fileSize?.toInt()
                 )
             )
         }

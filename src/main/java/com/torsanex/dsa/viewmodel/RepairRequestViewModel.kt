@@ -80,10 +80,10 @@ class RepairRequestViewModel @Inject constructor(
      * @param imageUri An image URI.
      */
     suspend fun saveRepairRequest(
-        machineInstanceId: String?,
+        machineInstanceId: String,
         repairRequestItemId: String?,
-        repairType: RepairType?,
-        comment: String?,
+        repairType: RepairType,
+        comment: String,
         drawingFileInput: File?,
         imageFile: File?,
         imageUri: Uri?,
@@ -117,8 +117,7 @@ class RepairRequestViewModel @Inject constructor(
                         machineInstanceId = machineInstanceId,
                         repairType = repairType,
                         comment = comment,
-                        imageRef = imageRef,
-                        files = null,
+                        imageFileRef = imageRef,
                     )
                     DefaultApi.createRepairRequestItem(body)
                 } else {
@@ -126,7 +125,7 @@ class RepairRequestViewModel @Inject constructor(
                         machineInstanceId = machineInstanceId,
                         repairType = repairType,
                         comment = comment,
-                        imageRef = imageRef,
+                        imageFileRef = imageRef,
                     )
                     DefaultApi.updateReapirRequestItem(repairRequestItemId, body)
                 }
@@ -137,14 +136,14 @@ class RepairRequestViewModel @Inject constructor(
             val id = item?.id ?: UUID.randomUUID().toString()
             val (finalFile, finalUri) = filePathController.getFileAndUri(
                 id,
-                fileType = FileType.RepairRequestItemImages
+                type = FileType.RepairRequestItemImages
             )
             // Moves the image to the per-item path so the stored URI points at it.
             imageFile?.renameTo(finalFile)
 
             val repairRequest = item?.copy(
                 comment = comment,
-                imageUri = finalUri.toString(),
+                imageUrl = finalUri.toString(),
                 repairType = repairType,
                 modifiedState =
                     if (item.modifiedState == ModifiedState.Create) {
@@ -154,12 +153,12 @@ class RepairRequestViewModel @Inject constructor(
                     }
             ) ?: RepairRequestItemEntity(
                 id = id,
-                reporter = authController.getFullName(),
+                creator = authController.fullName,
                 comment = comment,
-                imageUri = finalUri.toString(),
+                imageUrl = finalUri.toString(),
                 machineInstanceId = machineInstanceId,
                 repairType = repairType,
-                modifiedAt = OffsetDateTime.now(),
+                createdAt = OffsetDateTime.now(),
                 modifiedState = ModifiedState.Create,
             )
             dao.insertRepairRequestItems(listOf(repairRequest))

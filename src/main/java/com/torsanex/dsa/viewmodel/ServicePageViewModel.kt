@@ -86,7 +86,7 @@ class ServicePageViewModel @Inject constructor(
         repairRequestId: String,
     ) = runCatching {
         val (file, uri) = filePathController.getFileAndUri(
-            key = repairRequestId,
+            id = repairRequestId,
             type = FileType.RepairRequestPDF,
         )
 

@@ -109,10 +109,10 @@ abstract class SparePartsBaseViewModel(
                                 // a random id and marked Create for a later sync.
                                 ShoppingCartItemEntity(
                                     id = UUID.randomUUID().toString(),
-                                    managerId = null,
-                                    requestedAt = OffsetDateTime.now(),
-                                    requester = authController.getFullName() ?: "",
-                                    arrivedAt = null,
+                                    comment = null,
+                                    createdAt = OffsetDateTime.now(),
+                                    creator = authController.fullName ?: "",
+                                    imageUrl = null,
                                     machinePartId = machinePartEntity.id,
                                     amount = count,
                                     modifiedState = ModifiedState.Create

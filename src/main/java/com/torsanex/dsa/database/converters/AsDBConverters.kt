@@ -44,23 +44,23 @@ import com.torsanex.dsa.utils.toOffsetDateTime
 
 /**
  * Missing template, machine instance and name become "", so two options lacking both ids share the
- * same empty keys; hasTicket follows whether a ticket object came back, not whether it has an id.
+ * same empty keys; hasMaintenanceTicket follows whether a ticket object came back, not whether it has an id.
  */
 fun MaintenanceOptionShort.asDBMaintenanceOption() : MaintenanceOptionEntity =
     MaintenanceOptionEntity(
-        templateId = templateId ?: "",
+        maintenanceTemplateId = templateId ?: "",
         machineInstanceId = machineInstanceId ?: "",
         maintenanceTicketId = maintenanceTicket?.id,
-        hasTicket = maintenanceTicket != null,
-        latestMaintenanceProtocolCreatedAt = latestProtocolCreatedAt,
-        name = templateName ?: "",
+        hasMaintenanceTicket = maintenanceTicket != null,
+        latestProtocolCreatedAt = latestProtocolCreatedAt,
+        maintenanceOptionName = templateName ?: "",
         controlRequestId = controlRequestId,
     )
 
 fun MaintenanceTemplateWithTicket.asDBMaintenanceTemplate() : MaintenanceTemplateEntity =
     MaintenanceTemplateEntity(
         id = id ?: "",
-        createdBy = this.createdBy?.getFullName(),
+        creator = this.createdBy?.getFullName(),
         name = this.name,
         createdAt = this.createdAt,
         needsApprovalForMaintainer = needsApprovalForMaintainer,
@@ -113,18 +113,18 @@ fun MaintenanceTicket.asDbMaintenanceTicket(
 ): MaintenanceTicketEntity = MaintenanceTicketEntity(
     id = id ?: "",
     comment = comment,
-    createdBy = createdBy?.getFullName(),
+    creator = createdBy?.getFullName(),
     assignedBy = assignedBy?.getFullName(),
     assignedAt = assignedAt,
     machineInstanceId = machineInstance?.id,
     priority = priority,
     maintenanceProtocolId = protocolId,
-    imageUrl = imageUrl,
-    videoUrl = videoUrl,
+    imageSrc = imageUrl,
+    videoSrc = videoUrl,
     createdAt = createdAt,
     approved = approved,
     maintenanceTicketRelevant = maintenanceTicketRelevant,
-    templateId = templateId,
+    maintenanceTemplateId = templateId,
 )
 
 /**
@@ -136,23 +136,23 @@ fun MaintenanceTicketWithTemplate.asDbMaintenanceTicket(
 ): MaintenanceTicketEntity = MaintenanceTicketEntity(
     id = id ?: "",
     comment = comment,
-    createdBy = createdBy?.getFullName(),
+    creator = createdBy?.getFullName(),
     assignedBy = assignedBy?.getFullName(),
     assignedAt = assignedAt,
     machineInstanceId = machineInstance?.id,
     priority = priority,
     maintenanceProtocolId = protocolId,
-    imageUrl = imageUrl,
-    videoUrl = videoUrl,
+    imageSrc = imageUrl,
+    videoSrc = videoUrl,
     createdAt = createdAt,
     approved = approved,
     maintenanceTicketRelevant = maintenanceTicketRelevant,
-    templateId = maintenanceTemplate?.id,
+    maintenanceTemplateId = maintenanceTemplate?.id,
 )
 
 fun Account.asDBAccount(): AccountEntity {
     return AccountEntity(
-        id = id ?: "", givenName = givenName, surname = surname, role = role
+        id = id ?: "", firstName = givenName, lastName = surname, role = role
     )
 }
 
@@ -168,7 +168,7 @@ fun MachineInstance.asDBMachineInstance(): MachineInstanceEntity {
         machineId = this.machine?.id,
         posNo = this.posNo ?: "",
         serialNo = this.serialNo ?: "",
-        imageUrl = this.imageUrl,
+        instanceImageUrl = this.imageUrl,
         tags = this.tags?.mapNotNull { it.text } ?: emptyList(),
         mobile = this.mobile,
         imei = this.imei,
@@ -208,24 +208,24 @@ fun Machine.asDBMachine(): MachineEntity {
 }
 
 /**
- * machineInstanceNumber takes the instance's posNo, and position is stored as categories.
+ * machinePos takes the instance's posNo, and desTxt the description.
  */
 fun MachinePartDetailed.asDBMachinePart(): MachinePartEntity {
     return MachinePartEntity(
         id = id ?: "",
         eabPartNumber = eabPartNumber ?: "",
-        description = description ?: "",
+        desTxt = description ?: "",
         machineInstanceId = machineInstance?.id,
-        machineInstanceNumber = machineInstance?.posNo,
+        machinePos = machineInstance?.posNo,
         length = length ?: "",
         builtInAmount = builtinAmount,
         deliveryTimeDays = deliveryTimeDays,
-        categories = position,
+        position = position,
     )
 }
 
 /**
- * hasFile is read from local storage at mapping time, so the entity records whether the PDF
+ * fileDownloaded is read from local storage at mapping time, so the entity records whether the PDF
  * existed then and is not refreshed when the file is later saved or removed. A null id is checked
  * as "".
  */
@@ -235,27 +235,27 @@ fun Document.asDBDocument(
     // isDirectory == true maps both null and false to false.
     return DocumentEntity(
         id = id ?: "",
-        filename = filename ?: "",
-        lastChangeAt = lastChangeAt,
+        displayFileName = filename ?: "",
+        lastChangedAt = lastChangeAt,
         isDirectory = isDirectory == true,
-        hasFile = filePathController.hasFile(id ?: "", FileType.DocumentPDF),
-        parentDirectoryId = parentDirectory,
-        contentType = contentType,
+        fileDownloaded = filePathController.hasFile(id ?: "", FileType.DocumentPDF),
+        parentDirectory = parentDirectory,
+        mimeType = contentType,
         url = url,
     )
 }
 
 /**
- * hasTicket is always false here, even when maintenanceTicket is present and maintenanceTicketId
- * gets set; the short variant derives hasTicket from the ticket's presence instead.
+ * hasMaintenanceTicket is always false here, even when maintenanceTicket is present and maintenanceTicketId
+ * gets set; the short variant derives it from the ticket's presence instead.
  */
 fun MaintenanceOption.asDBMaintenanceOption(): MaintenanceOptionEntity = MaintenanceOptionEntity(
-    templateId = this.maintenanceTemplate?.id ?: "",
+    maintenanceTemplateId = this.maintenanceTemplate?.id ?: "",
     machineInstanceId = this.machineInstance?.id ?: "",
     maintenanceTicketId = this.maintenanceTicket?.id,
-    hasTicket = false,
-    latestMaintenanceProtocolCreatedAt = this.latestProtocolCreatedAt,
-    name = this.name ?: "",
+    hasMaintenanceTicket = false,
+    latestProtocolCreatedAt = this.latestProtocolCreatedAt,
+    maintenanceOptionName = this.name ?: "",
     controlRequestId = this.controlRequestId,
 )
 
@@ -272,7 +272,7 @@ fun MaintenanceProtocol.asDBMaintenanceProtocol(): MaintenanceProtocolEntity = M
 )
 
 /**
- * position is stored as sortOrder, so callers pass the question's index in the template to keep
+ * position is stored as given, so callers pass the question's index in the template to keep
  * the original order.
  */
 fun MaintenanceQuestion.asDBMaintenanceQuestion(templateId: String, position: Int): MaintenanceQuestionEntity {
@@ -285,15 +285,15 @@ fun MaintenanceQuestion.asDBMaintenanceQuestion(templateId: String, position: In
         else -> MaintenanceQuestionType.SingleChoice
     }
 
-    // A null comment flag maps to open = false and a null imageRequired to false.
+    // A null comment flag maps to commentRequired = false and a null imageRequired to false.
     return MaintenanceQuestionEntity(
         id = this.id ?: "",
-        question = this.text ?: "",
+        text = this.text ?: "",
         maintenanceTemplateId = templateId,
-        open = this.comment ?: false,
+        commentRequired = this.comment ?: false,
         imageRequired = this.imageRequired ?: false,
-        questionType = questionType,
-        sortOrder = position,
+        type = questionType,
+        position = position,
     )
 }
 
@@ -307,18 +307,18 @@ fun MaintenanceTicket.asDBMaintenanceTicket(
 ): MaintenanceTicketEntity = MaintenanceTicketEntity(
     id = id ?: "",
     comment = this.comment,
-    createdBy = this.createdBy?.getFullName(),
+    creator = this.createdBy?.getFullName(),
     assignedBy = this.assignedBy?.getFullName(),
     assignedAt = this.assignedAt,
     machineInstanceId = this.machineInstance?.id,
     priority = this.priority,
     maintenanceProtocolId = maintenanceProtocolId,
-    imageUrl = this.imageUrl,
-    videoUrl = this.videoUrl,
+    imageSrc = this.imageUrl,
+    videoSrc = this.videoUrl,
     createdAt = this.createdAt,
     approved = this.approved,
     maintenanceTicketRelevant = this.maintenanceTicketRelevant,
-    templateId = maintenanceTemplateId,
+    maintenanceTemplateId = maintenanceTemplateId,
 )
 
 /**
@@ -330,40 +330,40 @@ fun MaintenanceTicketWithProtocol.asDBMaintenanceTicket(
 ): MaintenanceTicketEntity = MaintenanceTicketEntity(
     id = id ?: "",
     comment = this.comment,
-    createdBy = this.createdBy?.getFullName(),
+    creator = this.createdBy?.getFullName(),
     assignedBy = this.assignedBy?.getFullName(),
     assignedAt = this.assignedAt,
     machineInstanceId = this.machineInstance?.id,
     priority = this.priority,
     maintenanceProtocolId = maintenanceProtocol?.id,
-    imageUrl = this.imageUrl,
-    videoUrl = this.videoUrl,
+    imageSrc = this.imageUrl,
+    videoSrc = this.videoUrl,
     createdAt = this.createdAt,
     approved = this.approved,
     maintenanceTicketRelevant = this.maintenanceTicketRelevant,
-    templateId = templateId,
+    maintenanceTemplateId = templateId,
 )
 
 fun MaintenanceWarning.asDBMaintenanceWarning(maintenanceTemplateId: String): MaintenanceWarningEntity = MaintenanceWarningEntity(
     id = id ?: "",
     imageUrl = imageUrl,
     text = text,
-    templateId = maintenanceTemplateId,
+    maintenanceTemplateId = maintenanceTemplateId,
 )
 
 /**
- * position becomes sortOrder to keep the options in their received order.
+ * position is stored to keep the options in their received order.
  */
 fun MaintenanceQuestionOption.asDBQuestionOption(position: Int): MaintenanceQuestionOptionEntity = MaintenanceQuestionOptionEntity(
     id = id ?: "",
-    option = this.text,
-    sortOrder = position,
+    text = this.text,
+    position = position,
 )
 
 fun RepairRequest.asDBRepairRequest(): RepairRequestEntity =
     RepairRequestEntity(
         id = id ?: "",
-        createdBy = createdBy?.getFullName(),
+        creator = createdBy?.getFullName(),
         createdAt = createdAt,
         requestNumber = requestNumber,
     )
@@ -371,37 +371,37 @@ fun RepairRequest.asDBRepairRequest(): RepairRequestEntity =
 fun RepairRequestShort.asDBRepairRequest(): RepairRequestEntity =
     RepairRequestEntity(
         id = id ?: "",
-        createdBy = createdBy?.getFullName(),
+        creator = createdBy?.getFullName(),
         createdAt = createdAt,
         requestNumber = requestNumber,
     )
 
 /**
- * repairRequestId always starts null and the item is not linked to any request by this mapping.
+ * modifiedState always starts null: the item is stored as the server sent it.
  */
 fun RepairRequestItem.asDBRepairRequestItem(): RepairRequestItemEntity =
     RepairRequestItemEntity(
         id = id ?: "",
-        createdBy = createdBy?.getFullName(),
+        creator = createdBy?.getFullName(),
         comment = comment,
         imageUrl = imageUrl,
         machineInstanceId = machineInstance?.id,
         repairType = repairType,
         createdAt = createdAt,
-        repairRequestId = null,
+        modifiedState = null,
     )
 
 /**
- * A missing amount is stored as 0; repairRequestId always starts null.
+ * A missing amount is stored as 0; modifiedState always starts null.
  */
 fun ShoppingCartItem.asDBShoppingCartItem(): ShoppingCartItemEntity =
     ShoppingCartItemEntity(
         id = id ?: "",
         comment = comment,
         createdAt = createdAt,
-        createdBy = createdBy?.getFullName(),
+        creator = createdBy?.getFullName(),
         imageUrl = imageUrl,
         machinePartId = machinePart?.id,
         amount = amount ?: 0,
-        repairRequestId = null,
+        modifiedState = null,
     )

@@ -34,7 +34,7 @@ abstract class AccountDao {
     // endregion
 
     /// Inserts the given accounts and deletes every stored account that is not among them, in chunks of 100 ids.
-    suspend fun upsertAccounts(accounts: List<AccountEntity>) {
+    open suspend fun upsertAccounts(accounts: List<AccountEntity>) {
         // Read stored ids before inserting, so the diff reflects only what existed before this
         // call.
         val ids = getAccountIds()

@@ -12,48 +12,49 @@ import java.time.OffsetDateTime
 @Dao
 abstract class BadgeDao {
     /**
-     * Counts distinct machines with at least one public ticket, not the tickets themselves, and
-     * skips machines marked 'Delete'.
+     * Counts distinct machines with at least one open control request (an option without a
+     * ticket), not the options themselves.
      */
     @Query("""
-        SELECT count(id) FROM machine_instances WHERE modified_state != 'Delete' AND id IN (
-            SELECT machine_instance_id FROM maintenance_tickets WHERE is_public = 1
+        select count(id) from machine_instance where id in (
+            select machineInstanceId from maintenance_option where controlRequestId is not null and hasMaintenanceTicket = 0
         )
     """)
     abstract fun getGlobalMaintenanceBadge(): Flow<Long>
 
     /**
-     * Private tickets (is_public = 0) count as tasks; public ones count as maintenance.
+     * Relevant tickets count as tasks; open control requests count as maintenance, as in
+     * view_machine_instance_with_machine.
      */
-    @Query("SELECT count(*) FROM maintenance_tickets WHERE is_public = 0")
+    @Query("select count(id) from maintenance_ticket where maintenanceTicketRelevant = 1")
     abstract fun getGlobalTaskBadge(): Flow<Long>
 
-    @Query("SELECT count(*) FROM maintenance_tickets WHERE machine_instance_id = :machineInstanceId and is_public = 1")
+    @Query("select count(maintenanceTemplateId) from maintenance_option where controlRequestId is not null and hasMaintenanceTicket = 0 and machineInstanceId = :machineInstanceId")
     abstract fun getMaintenanceBadgeForMachine(machineInstanceId: String): Flow<Long>
 
-    @Query("SELECT count(*) FROM maintenance_tickets WHERE machine_instance_id = :machineInstanceId AND is_public = 0")
+    @Query("select count(id) from maintenance_ticket where maintenanceTicketRelevant = 1 and machineInstanceId = :machineInstanceId")
     abstract fun getTaskBadgeForMachine(machineInstanceId: String): Flow<Long>
 
     /**
-     * The IS NULL branch is needed because a NULL modified_state makes != yield NULL, which would
+     * The IS NULL branch is needed because a NULL modifiedState makes != yield NULL, which would
      * drop never-modified rows.
      */
     @Query("""
-        SELECT COUNT(*) FROM shopping_cart_entities
-        WHERE modified_state != :deletedState OR modified_state IS NULL
+        select count(*) from shopping_cart_item
+        where modifiedState != :deletedState or modifiedState is null
     """)
     /**
      * The deleted state is a parameter with a default, so callers need not pass it.
      */
     abstract fun getShoppingCartBadges(deletedState: ModifiedState = ModifiedState.Delete): Flow<Long>
 
-    @Query("SELECT count(id) FROM repair_requests WHERE modified_state != 'Delete' OR modified_state IS NULL")
+    @Query("select count(id) from repair_request_item where modifiedState != 'Delete' or modifiedState is null")
     abstract fun getRepairRequestBadges(): Flow<Long>
 
     /**
      * Strictly newer than lastOpened; a ticket created at exactly that instant is not counted.
      */
-    @Query("SELECT COUNT(*) FROM maintenance_tickets WHERE created_at > :lastOpened")
+    @Query("select count(*) from maintenance_ticket where createdAt > :lastOpened")
     abstract fun getNewTaskAmount(lastOpened: OffsetDateTime): Flow<Long>
 
     /**
@@ -61,8 +62,6 @@ abstract class BadgeDao {
      * consistent read.
      */
     @Transaction
-    @Query("""
-        SELECT * from maintenance_tickets ORDER BY maintenance_tickets.created_at
-        """)
+    @Query("select * from maintenance_ticket order by createdAt")
     abstract fun getNewTasks(): PagingSource<Int, MaintenanceTicketEntityWithTemplateAndProtocol>
 }

@@ -41,8 +41,9 @@ abstract class DocumentDao {
     protected abstract suspend fun deleteDocumentsByNotId(ids: List<String>)
 
     @Transaction
-    suspend fun syncDocuments(documents: List<DocumentEntity>) {
+    open suspend fun syncDocuments(documents: List<DocumentEntity>) {
         val ids = documents.map { it.id }
+        deleteDocumentsByNotId(ids)
         insertDocuments(documents)
     }
     @Query("UPDATE documents_entity SET is_local = 1 WHERE id = :id")

@@ -35,69 +35,69 @@ abstract class GlobalDao {
      * single table on its own. A table added to the schema needs both a query here and a call
      * above.
      */
-    @androidx.room.Query("DELETE FROM Account")
+    @androidx.room.Query("DELETE FROM account")
     protected abstract suspend fun deleteAccount()
 
-    @androidx.room.Query("DELETE FROM CreateMaintenanceTicket")
+    @androidx.room.Query("DELETE FROM create_maintenance_ticket")
     protected abstract suspend fun deleteCreateMaintenanceTicket()
 
-    @androidx.room.Query("DELETE FROM Document")
+    @androidx.room.Query("DELETE FROM document")
     protected abstract suspend fun deleteDocument()
 
-    @androidx.room.Query("DELETE FROM Machine")
+    @androidx.room.Query("DELETE FROM machine")
     protected abstract suspend fun deleteMachine()
 
-    @androidx.room.Query("DELETE FROM MachineInstance")
+    @androidx.room.Query("DELETE FROM machine_instance")
     protected abstract suspend fun deleteMachineInstance()
 
-    @androidx.room.Query("DELETE FROM MachinePart")
+    @androidx.room.Query("DELETE FROM machine_part")
     protected abstract suspend fun deleteMachinePart()
 
-    @androidx.room.Query("DELETE FROM MachinePartImage")
+    @androidx.room.Query("DELETE FROM machine_part_image")
     protected abstract suspend fun deleteMachinePartImage()
 
-    @androidx.room.Query("DELETE FROM MaintenanceOption")
+    @androidx.room.Query("DELETE FROM maintenance_option")
     protected abstract suspend fun deleteMaintenanceOption()
 
-    @androidx.room.Query("DELETE FROM MaintenanceProtocol")
+    @androidx.room.Query("DELETE FROM maintenance_protocol")
     protected abstract suspend fun deleteMaintenanceProtocol()
 
-    @androidx.room.Query("DELETE FROM MaintenanceQuestion")
+    @androidx.room.Query("DELETE FROM maintenance_question")
     protected abstract suspend fun deleteMaintenanceQuestion()
 
-    @androidx.room.Query("DELETE FROM MaintenanceQuestionOption")
+    @androidx.room.Query("DELETE FROM maintenance_question_option")
     protected abstract suspend fun deleteMaintenanceQuestionOption()
 
-    @androidx.room.Query("DELETE FROM MaintenanceTemplate")
+    @androidx.room.Query("DELETE FROM maintenance_template")
     protected abstract suspend fun deleteMaintenanceTemplate()
 
-    @androidx.room.Query("DELETE FROM MaintenanceTicket")
+    @androidx.room.Query("DELETE FROM maintenance_ticket")
     protected abstract suspend fun deleteMaintenanceTicket()
 
-    @androidx.room.Query("DELETE FROM MaintenanceWarning")
+    @androidx.room.Query("DELETE FROM maintenance_warning")
     protected abstract suspend fun deleteMaintenanceWarning()
 
-    @androidx.room.Query("DELETE FROM RefMaintenanceQuestionQuestionOption")
+    @androidx.room.Query("DELETE FROM ref_maintenance_question_question_option")
     protected abstract suspend fun deleteRefMaintenanceQuestionQuestionOption()
 
-    @androidx.room.Query("DELETE FROM RefMaintenanceTemplateMachineInstance")
+    @androidx.room.Query("DELETE FROM ref_maintenance_template_machine_instance")
     protected abstract suspend fun deleteRefMaintenanceTemplateMachineInstance()
 
-    @androidx.room.Query("DELETE FROM RefMaintenanceTicketAccount")
+    @androidx.room.Query("DELETE FROM ref_maintenance_ticket_account")
     protected abstract suspend fun deleteRefMaintenanceTicketAccount()
 
-    @androidx.room.Query("DELETE FROM RefRepairRequestMachineInstance")
+    @androidx.room.Query("DELETE FROM ref_repair_request_machine_instance")
     protected abstract suspend fun deleteRefRepairRequestMachineInstance()
 
-    @androidx.room.Query("DELETE FROM RepairRequest")
+    @androidx.room.Query("DELETE FROM repair_request")
     protected abstract suspend fun deleteRepairRequest()
 
-    @androidx.room.Query("DELETE FROM RepairRequestItem")
+    @androidx.room.Query("DELETE FROM repair_request_item")
     protected abstract suspend fun deleteRepairRequestItem()
 
-    @androidx.room.Query("DELETE FROM ShoppingCartItem")
+    @androidx.room.Query("DELETE FROM shopping_cart_item")
     protected abstract suspend fun deleteShoppingCartItem()
 
-    @androidx.room.Query("DELETE FROM UpdateMaintenanceProtocol")
+    @androidx.room.Query("DELETE FROM update_maintenance_protocol")
     protected abstract suspend fun deleteUpdateMaintenanceProtocol()
 }

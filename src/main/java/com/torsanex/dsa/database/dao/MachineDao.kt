@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.Flow
  * transaction each.
  */
 @Dao
-internal abstract class MachineDao {
+abstract class MachineDao {
 
     @Transaction
-    suspend fun upsertMachineInstances(
+    open suspend fun upsertMachineInstances(
         machineInstances: List<MachineInstanceEntity>,
         machines: List<MachineEntity>
     ) {
@@ -80,12 +80,7 @@ internal abstract class MachineDao {
     protected abstract suspend fun getMachineInstanceIds(): List<String>
 
 
-    @Query(
-        MachineInstanceWithMachineViewQuery.queryBuilder(
-            prependWhere = "WHERE",
-            searchStringEquals = "id = :id"
-        )
-    )
+    @Query(MachineInstanceWithMachineViewQuery.BY_ID)
     abstract suspend fun getMachineInstanceById(id: String): MachineInstanceWithMachineView?
 
     @Query(MachineInstanceWithMachineViewQuery.SEARCH)
@@ -108,7 +103,7 @@ internal abstract class MachineDao {
      * posNo, and both lookups still run with it.
      */
     @Transaction
-    suspend fun getPreviousAndNextMachine(machineInstanceId: String): Pair<MachineInstanceWithMachineView?, MachineInstanceWithMachineView?> {
+    open suspend fun getPreviousAndNextMachine(machineInstanceId: String): Pair<MachineInstanceWithMachineView?, MachineInstanceWithMachineView?> {
         // A missing instance or a null posNo both fall back to the empty string rather than
         // returning early.
         val posNo = getMachineInstanceById(machineInstanceId)?.instance?.posNo ?: ""
@@ -122,7 +117,7 @@ internal abstract class MachineDao {
      * to an empty serialNo.
      */
     @Transaction
-    suspend fun getPreviousAndNextMachineMobile(machineInstanceId: String): Pair<MachineInstanceWithMachineView?, MachineInstanceWithMachineView?> {
+    open suspend fun getPreviousAndNextMachineMobile(machineInstanceId: String): Pair<MachineInstanceWithMachineView?, MachineInstanceWithMachineView?> {
         val serialNo =
             getMachineInstanceById(machineInstanceId)?.instance?.serialNo ?: ""
         val previous = getPreviousMachineMobile(serialNo)
@@ -147,6 +142,6 @@ internal abstract class MachineDao {
     abstract suspend fun getMachineBySerialNumber(serialNumber: String?): MachineInstanceWithMachineView?
 
     @Transaction
-    @Query(MachineInstanceWithMachineViewQuery.MOBILE_MACHINE_INSTANCE_BY_SERIAL)
+    @Query(MachineInstanceWithMachineViewQuery.SEARCH_BY_SERIAL)
     abstract fun getMachinesBySerialNo(serialNo: String?): Flow<List<MachineInstanceWithMachineView>?>
 }

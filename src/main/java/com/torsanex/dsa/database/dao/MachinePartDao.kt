@@ -11,7 +11,7 @@ import com.torsanex.dsa.database.MachinePartImageEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class MachinePartDao {
+abstract class MachinePartDao {
 
     @Query(MachinePartsQuery.GET_MACHINE_PARTS)
     abstract fun getMachineParts(): PagingSource<Int, MachinePartEntity>
@@ -52,7 +52,7 @@ internal abstract class MachinePartDao {
      * all others are deleted, all in one transaction.
      */
     @Transaction
-    suspend fun upsertMachineParts(machineParts: List<MachinePartEntity>) {
+    open suspend fun upsertMachineParts(machineParts: List<MachinePartEntity>) {
         // Ids are read before the insert so the delete set excludes every incoming part. Stored
         // p1, p2 with incoming p2 deletes only p1.
         val machinePartIds = this.getMachinePartIds()

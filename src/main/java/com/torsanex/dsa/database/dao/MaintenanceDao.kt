@@ -61,7 +61,7 @@ abstract class MaintenanceDao {
     ): MaintenanceTicketEntityWithTemplateAndProtocol?
 
     @Transaction
-    suspend fun upsertMaintenanceTickets(tickets: List<MaintenanceTicketEntity>) {
+    open suspend fun upsertMaintenanceTickets(tickets: List<MaintenanceTicketEntity>) {
         // delete stored tickets that are not in the incoming list, in chunks of 100 ids
         getMaintenanceTicketIds().let { existingIds ->
             val incomingIds = tickets.map { it.id }
@@ -136,7 +136,7 @@ abstract class MaintenanceDao {
     ): MaintenanceProtocolEntity?
 
     @Transaction
-    suspend fun upsertMaintenanceProtocols(protocols: List<MaintenanceProtocolEntity>) {
+    open suspend fun upsertMaintenanceProtocols(protocols: List<MaintenanceProtocolEntity>) {
         // The stored ids come from a DISTINCT query, so the difference below holds no duplicates.
         getMaintenanceProtocolIds().also { existing ->
             val incomingIds = protocols.map { it.id }
@@ -205,7 +205,7 @@ abstract class MaintenanceDao {
     protected abstract fun getMaintenanceOptionIds(): List<MaintenanceOptionIds>
 
     @Transaction
-    suspend fun upsertMaintenanceOptions(options: List<MaintenanceOptionEntity>) {
+    open suspend fun upsertMaintenanceOptions(options: List<MaintenanceOptionEntity>) {
         // Options are compared by their id pair, not by their full content.
         getMaintenanceOptionIds().also { existingOptions ->
             val incomingIds = options.map {

@@ -35,10 +35,10 @@ abstract class QuestionDao {
      * template with no questions gives an empty list.
      */
     @Transaction
-    @Query("SELECT * FROM maintenance_questions WHERE maintenanceTemplateId = :maintenanceTemplateId")
-    abstract suspend fun getQuestionsForTemplate(maintenanceTemplateId: String): List<MaintenanceQuestionEntityWithOptions>?
+    @Query("select * from maintenance_question where maintenanceTemplateId = :maintenanceTemplateId")
+    abstract suspend fun getQuestionsForTemplate(maintenanceTemplateId: String): List<MaintenanceQuestionEntityWithOptions>
 
     @Transaction
-    @Query("SELECT * FROM maintenance_questions WHERE id = :questionId")
-    abstract suspend fun getQuestionById(questionId: String): MaintenanceQuestionEntityWithOptions?
+    @Query("select * from maintenance_question where id = :questionId")
+    abstract suspend fun getQuestionById(questionId: String): MaintenanceQuestionEntityWithOptions
 }

@@ -26,7 +26,7 @@ abstract class RepairDao {
      */
     @Transaction
     @Query(
-        "SELECT * FROM repairRequestItems WHERE modified_state != :deletedState ORDER BY created_date DESC"
+        "select * from repair_request_item where modifiedState != :deletedState or modifiedState is null order by createdAt desc"
     )
     abstract fun getRepairRequestItems(
         deletedState: ModifiedState = ModifiedState.Delete
@@ -40,11 +40,11 @@ abstract class RepairDao {
      */
     @Transaction
     @Query(
-        "SELECT * FROM repairRequestItems WHERE machine_instance_id = :machineInstanceId AND modified_state != :deletedState ORDER BY created_date DESC"
+        "select * from repair_request_item where machineInstanceId = :machineInstanceId and (modifiedState != :deletedState or modifiedState is null) order by createdAt desc"
     )
     /**
      * Same filter and order as the overload above, narrowed to the item column
-     * machine_instance_id. Requests use the cross-ref table instead.
+     * machineInstanceId. Requests use the cross-ref table instead.
      */
     abstract fun getRepairRequestItems(
         machineInstanceId: String,
@@ -59,11 +59,11 @@ abstract class RepairDao {
      */
     @Transaction
     @Query(
-        "SELECT r.* FROM repairRequests AS r INNER JOIN repairRequestMachineInstanceCrossRef AS rc ON rc.repair_request_id = r.id WHERE rc.machine_instance_id = :machineInstanceId ORDER BY created_date DESC"
+        "select r.* from repair_request as r inner join ref_repair_request_machine_instance as rc on rc.repairRequestId = r.id where rc.machineInstanceId = :machineInstanceId order by createdAt desc"
     )
     /**
      * Linked through the cross-ref table, so a request joined to the same instance twice would
-     * appear twice. The table has no modified_state filter, unlike the item queries.
+     * appear twice. The table has no modifiedState filter, unlike the item queries.
      */
     abstract fun getRepairRequests(machineInstanceId: String): PagingSource<Int, RepairRequestEntity>
 
@@ -72,7 +72,7 @@ abstract class RepairDao {
      *
      * @return paging data source
      */
-    @Query("SELECT * FROM repairRequests ORDER BY created_date DESC")
+    @Query("select * from repair_request order by createdAt desc")
     abstract fun getRepairRequests(): PagingSource<Int, RepairRequestEntity>
 
     /**
@@ -81,7 +81,7 @@ abstract class RepairDao {
      * @param [deletedState] [ModifiedState] which should be filtered out
      * @return number of repair request items
      */
-    @Query("SELECT COUNT(id) FROM repairRequestItems WHERE modified_state != :deletedState")
+    @Query("select count(id) from repair_request_item where modifiedState != :deletedState or modifiedState is null")
     abstract fun getRepairRequestItemsCountFlow(deletedState: ModifiedState = ModifiedState.Delete): Flow<Int>
 
     /**
@@ -108,7 +108,7 @@ abstract class RepairDao {
      * @param [state]
      * @emits
      */
-    @Query("UPDATE repairRequestItems SET modified_state = :state WHERE id = :repairRequestItemId")
+    @Query("update repair_request_item set modifiedState = :state where id = :repairRequestItemId")
     abstract suspend fun updateRepairRequestItemById(repairRequestItemId: String, state: ModifiedState)
 
     /**
@@ -125,7 +125,7 @@ abstract class RepairDao {
      * @param [repairRequestItemId]
      * @emits
      */
-    @Query("DELETE FROM repairRequestItems WHERE id = :repairRequestItemId")
+    @Query("delete from repair_request_item where id = :repairRequestItemId")
     abstract suspend fun deleteRepairRequestItemById(repairRequestItemId: String)
 
     /**
@@ -133,7 +133,7 @@ abstract class RepairDao {
      *
      * @emits
      */
-    @Query("DELETE FROM repairRequestItems")
+    @Query("delete from repair_request_item")
     abstract suspend fun clearRepairRequestItems()
 
     /**
@@ -143,7 +143,7 @@ abstract class RepairDao {
      * @returns [RepairRequestItemEntity] based on the primary key
      */
     @Transaction
-    @Query("SELECT * FROM repairRequestItems WHERE id = :repairRequestItemId")
+    @Query("select * from repair_request_item where id = :repairRequestItemId")
     abstract suspend fun getRepairRequestItemById(repairRequestItemId: String): RepairRequestItemEntity
 
     /**
@@ -152,7 +152,7 @@ abstract class RepairDao {
      * @param [ids] ids which should be deleted from the database
      * @emits
      */
-    @Query("DELETE FROM repairRequestItems WHERE id IN (:ids)")
+    @Query("delete from repair_request_item where id in (:ids)")
     protected abstract suspend fun deleteRepairRequestItemsById(ids: List<String>)
 
     /**
@@ -161,7 +161,7 @@ abstract class RepairDao {
      * @return list of RepairRequestItem
      */
     @Transaction
-    @Query("SELECT * FROM repairRequestItems WHERE modified_state != 0")
+    @Query("select * from repair_request_item where modifiedState is not null")
     abstract suspend fun getModifiedRepairRequestItems(): List<RepairRequestItemEntity>
 
     /**
@@ -169,7 +169,7 @@ abstract class RepairDao {
      *
      * @return list of RepairRequestItem ids
      */
-    @Query("SELECT id FROM repairRequestItems")
+    @Query("select id from repair_request_item")
     protected abstract suspend fun getRepairRequestItemIds(): List<String>
 
     /**
@@ -177,7 +177,7 @@ abstract class RepairDao {
      *
      * @return list of RepairRequestItem ids
      */
-    @Query("SELECT id FROM repairRequestItems WHERE modified_state = 0")
+    @Query("select id from repair_request_item where modifiedState is null")
     protected abstract suspend fun getUnmodifiedRepairRequestItemIds(): List<String>
 
     /**
@@ -185,7 +185,7 @@ abstract class RepairDao {
      *
      * @return list of RepairRequest ids
      */
-    @Query("SELECT id FROM repairRequests WHERE modified_state = 0")
+    @Query("select id from repair_request")
     protected abstract suspend fun getRepairRequestIds(): List<String>
 
     /**
@@ -198,7 +198,7 @@ abstract class RepairDao {
         // Every id already stored, whatever its state, so incoming items can be split into new
         // rows and rows that already exist.
         val currentRepairItems = getRepairRequestItemIds().toSet()
-        // Ids whose modified_state is 0. Only these may be overwritten or removed by the incoming
+        // Ids whose modifiedState is null. Only these may be overwritten or removed by the incoming
         // list; any other state counts as a local change to keep.
         val unmodifiedRepairItems = getUnmodifiedRepairRequestItemIds().toSet()
 
@@ -230,7 +230,7 @@ abstract class RepairDao {
      * @param [ids]
      * @emits
      */
-    @Query("DELETE FROM repairRequestItems WHERE id NOT IN (:ids)")
+    @Query("delete from repair_request_item where id not in (:ids)")
     protected abstract suspend fun deleteRepairRequestItemsByNotId(ids: List<String>)
 
     /**
@@ -239,7 +239,7 @@ abstract class RepairDao {
      * @param [ids]
      * @emits
      */
-    @Query("DELETE FROM repairRequests WHERE id NOT IN (:ids)")
+    @Query("delete from repair_request where id not in (:ids)")
     protected abstract suspend fun deleteRepairRequestsByNotId(ids: List<String>)
 
     /**
@@ -248,7 +248,7 @@ abstract class RepairDao {
      * @param [ids] ids which should be deleted from the database
      * @emits
      */
-    @Query("DELETE FROM repairRequests WHERE id IN (:ids)")
+    @Query("delete from repair_request where id in (:ids)")
     protected abstract suspend fun deleteRepairRequestsById(ids: List<String>)
 
     /**
@@ -277,9 +277,8 @@ abstract class RepairDao {
      */
     suspend fun upsertRepairRequests(repairRequests: List<RepairRequestEntity>) {
 
-        // Only ids with modified_state 0 are read, so locally modified requests are never chosen
-        // for deletion here. Unlike the item upsert, incoming requests are not filtered, so
-        // REPLACE below overwrites modified rows that share an id.
+        // Requests carry no modified state, so every stored id is read. Unlike the item upsert,
+        // incoming requests are not filtered, so REPLACE below overwrites rows that share an id.
         val currentRepairRequests = getRepairRequestIds()
         // Unmodified ids missing from the response. With stored X, Y and incoming Y, Z, only X is
         // deleted.

@@ -25,7 +25,7 @@ abstract class ShoppingCartDao {
      * @return paging data source of ShoppingCartItems with MachineParts
      */
     @Transaction
-    @Query("SELECT * FROM shoppingCartItems WHERE modified_state != :deletedState")
+    @Query("select * from shopping_cart_item where modifiedState != :deletedState or modifiedState is null")
     abstract fun getShoppingCartItemsWithMachinePart(
         deletedState: ModifiedState = ModifiedState.Delete
     ): PagingSource<Int, ShoppingCartItemEntityWithMachinePart>
@@ -36,7 +36,7 @@ abstract class ShoppingCartDao {
      * @param [deletedState] [ModifiedState] which should be filtered out
      * @return amount of shopping cart items
      */
-    @Query("SELECT COUNT(*) FROM shoppingCartItems WHERE modified_state != :deletedState")
+    @Query("select count(*) from shopping_cart_item where modifiedState != :deletedState or modifiedState is null")
     abstract fun getShoppingCartItemAmount(deletedState: ModifiedState = ModifiedState.Delete): Flow<Int>
 
     /**
@@ -55,7 +55,7 @@ abstract class ShoppingCartDao {
      * @param [amount]
      * @emits
      */
-    @Query("UPDATE shoppingCartItems SET amount = :amount WHERE id = :shoppingCartItemId")
+    @Query("update shopping_cart_item set amount = :amount where id = :shoppingCartItemId")
     abstract suspend fun updateShoppingCartItemAmountById(shoppingCartItemId: String, amount: Int)
 
     /**
@@ -65,7 +65,7 @@ abstract class ShoppingCartDao {
      * @param [state] modification state
      * @emits
      */
-    @Query("UPDATE shoppingCartItems SET modified_state = :state WHERE id = :shoppingCartItemId")
+    @Query("update shopping_cart_item set modifiedState = :state where id = :shoppingCartItemId")
     abstract suspend fun updateShoppingCartItemStateById(shoppingCartItemId: String, state: ModifiedState)
 
     /**
@@ -74,7 +74,7 @@ abstract class ShoppingCartDao {
      * @param [id] ShoppingCartItem id
      * @emits
      */
-    @Query("DELETE FROM shoppingCartItems WHERE id = :id")
+    @Query("delete from shopping_cart_item where id = :id")
     abstract suspend fun deleteShoppingCartItem(id: String)
 
     /**
@@ -82,7 +82,7 @@ abstract class ShoppingCartDao {
      *
      * @emits
      */
-    @Query("DELETE FROM shoppingCartItems")
+    @Query("delete from shopping_cart_item")
     abstract suspend fun clearShoppingCartItems()
 
     /**
@@ -92,15 +92,15 @@ abstract class ShoppingCartDao {
      * @return [ShoppingCartItemEntity] based on the machine part id
      */
     @Transaction
-    @Query("SELECT * FROM shoppingCartItems WHERE machine_part_id = :machinePartId")
-    abstract suspend fun getShoppingCartItemByMachinePartId(machinePartId: String): ShoppingCartItemEntity
+    @Query("select * from shopping_cart_item where machinePartId = :machinePartId")
+    abstract suspend fun getShoppingCartItemByMachinePartId(machinePartId: String): ShoppingCartItemEntity?
 
     /**
      * Get ids of an list of ShoppingCart
      *
      * @return list of ShoppingCartItem ids
      */
-    @Query("SELECT id FROM shoppingCartItems")
+    @Query("select id from shopping_cart_item")
     protected abstract suspend fun getShoppingCartItemsIds(): List<String>
 
     /**
@@ -108,7 +108,7 @@ abstract class ShoppingCartDao {
      *
      * @return list of ShoppingCartItem ids
      */
-    @Query("SELECT id FROM shoppingCartItems WHERE modified_state = 0")
+    @Query("select id from shopping_cart_item where modifiedState is null")
     protected abstract suspend fun getUnmodifiedShoppingCartItemIds(): List<String>
 
     /**
@@ -117,7 +117,7 @@ abstract class ShoppingCartDao {
      * @param [ids] ids which should be deleted from the database
      * @emits
      */
-    @Query("DELETE FROM shoppingCartItems WHERE id IN (:ids)")
+    @Query("delete from shopping_cart_item where id in (:ids)")
     protected abstract suspend fun deleteShoppingCartItemsById(ids: List<String>)
 
     /**
@@ -129,7 +129,7 @@ abstract class ShoppingCartDao {
     suspend fun upsertShoppingCartItems(items: List<ShoppingCartItemEntity>) {
         // All stored cart ids, used to tell new items from existing ones.
         val currentShoppingCartItems = getShoppingCartItemsIds().toSet()
-        // Ids with modified_state 0, the only stored rows the incoming list may replace or remove.
+        // Ids with a null modifiedState, the only stored rows the incoming list may replace or remove.
         // Rows in any other state hold local edits, such as an amount change or a pending Delete,
         // that must not be lost before upload.
         val unmodifiedShoppingCartItems = getUnmodifiedShoppingCartItemIds().toSet()
@@ -161,7 +161,7 @@ abstract class ShoppingCartDao {
      * @param [ids]
      * @emits
      */
-    @Query("DELETE FROM machineParts WHERE id IN (:ids)")
+    @Query("delete from machine_part where id in (:ids)")
     protected abstract suspend fun deleteMachineParts(ids: List<String>)
 
     /**
@@ -169,6 +169,6 @@ abstract class ShoppingCartDao {
      *
      * @return list of [ShoppingCartItemEntity]
      */
-    @Query("SELECT * FROM shoppingCartItems WHERE modified_state != 0")
+    @Query("select * from shopping_cart_item where modifiedState is not null")
     abstract suspend fun getModifiedShoppingCartItems(): List<ShoppingCartItemEntity>
 }

@@ -28,32 +28,29 @@ abstract class TemplateDao {
      */
     @Query(
         """
-        SELECT id FROM maintenance_template 
-        WHERE id IN (SELECT template_id FROM template_machine_cross_ref WHERE machine_id = :machineInstanceId)
+        select id from maintenance_template
+        where id in (select templateId from ref_maintenance_template_machine_instance where machineInstanceId = :machineInstanceId)
     """
     )
     protected abstract suspend fun getTemplateIdsForMachineInstanceId(machineInstanceId: String): List<String>
 
     @Query(
         """
-        SELECT id FROM maintenance_ticket 
-        WHERE id IN (SELECT ticket_id FROM ticket_machine_cross_ref WHERE machine_id = :machineInstanceId)
+        select id from maintenance_ticket where machineInstanceId = :machineInstanceId
     """
     )
     protected abstract suspend fun getTicketIdsForMachineInstanceId(machineInstanceId: String): List<String>
 
     @Query(
         """
-        DELETE FROM maintenance_template
-        WHERE id IN (:ids)
+        delete from maintenance_template where id in (:ids)
     """
     )
     protected abstract suspend fun deleteTemplatesById(ids: List<String>)
 
     @Query(
         """
-        DELETE FROM maintenance_ticket
-        WHERE id IN (:ids)
+        delete from maintenance_ticket where id in (:ids)
     """
     )
     protected abstract suspend fun deleteTicketsById(ids: List<String>)
@@ -72,8 +69,8 @@ abstract class TemplateDao {
         // Old ids must be read before any insert; afterwards the new rows would be counted as
         // existing and nothing would be deleted.
         val oldTemplateIds = getTemplateIdsForMachineInstanceId(machineInstanceId)
-        // Tickets are found through ticket_machine_cross_ref, but this method only writes template
-        // cross refs, so ticket links come from elsewhere.
+        // Tickets are found through their own machineInstanceId column; only templates are linked
+        // through cross refs.
         val oldTicketIds = getTicketIdsForMachineInstanceId(machineInstanceId)
 
         val crossRefs = templates.map {
@@ -111,24 +108,21 @@ abstract class TemplateDao {
 
     @Query(
         """
-        SELECT * FROM maintenance_warning 
-        WHERE id = :warningId
+        select * from maintenance_warning where id = :warningId
     """
     )
     abstract suspend fun getMaintenanceWarningById(warningId: String): MaintenanceWarningEntity?
 
     @Query(
         """
-        SELECT * FROM maintenance_warning 
-        WHERE id IN (SELECT warning_id FROM template_warning_cross_ref WHERE template_id = :templateId)
+        select * from maintenance_warning where maintenanceTemplateId = :templateId
     """
     )
     abstract suspend fun getMaintenanceWarningsForByTemplateId(templateId: String): List<MaintenanceWarningEntity>
 
     @Query(
         """
-        SELECT count(*) FROM maintenance_warning 
-        WHERE id IN (SELECT warning_id FROM template_warning_cross_ref WHERE template_id = :templateId)
+        select count(*) from maintenance_warning where maintenanceTemplateId = :templateId
     """
     )
     /**

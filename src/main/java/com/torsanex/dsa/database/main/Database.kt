@@ -1,5 +1,6 @@
 package com.torsanex.dsa.database.main
 
+import androidx.room.AutoMigration
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
@@ -17,38 +18,48 @@ import com.torsanex.dsa.database.dao.ShoppingCartDao
 import com.torsanex.dsa.database.dao.TemplateDao
 
 /**
+ * Schema version that Database_Impl opens and the auto-migrations lead to.
+ */
+const val DatabaseVersion = 47
+
+/**
  * Every entity and cross-ref table must be listed here for Room to create it. exportSchema is off,
  * so no schema file is written for comparing versions.
  */
 @androidx.room.Database(
     entities = [
-        MachineDescriptionEntity::class,
+        MachineEntity::class,
         MachineInstanceEntity::class,
         DocumentEntity::class,
         AccountEntity::class,
-        BadgeEntity::class,
-        MachineImageEntity::class,
+        CreateMaintenanceTicketEntity::class,
+        MachinePartImageEntity::class,
         MachinePartEntity::class,
-        MachineMachinePartCrossRef::class,
-        MachineInstanceMachinePartCrossRef::class,
-        ShoppingCartEntity::class,
+        MaintenanceOptionEntity::class,
+        MaintenanceQuestionOptionCrossRef::class,
+        MaintenanceQuestionOptionEntity::class,
         ShoppingCartItemEntity::class,
         MaintenanceTemplateEntity::class,
         MaintenanceWarningEntity::class,
-        MaintenanceTemplateItemEntity::class,
-        TemplateWarningCrossRef::class,
+        UpdateMaintenanceProtocolEntity::class,
         MaintenanceTemplateMachineInstanceCrossRef::class,
         MaintenanceTicketEntity::class,
-        MaintenanceTicketMachineInstanceCrossRef::class,
+        MaintenanceTicketAccountCrossRef::class,
         MaintenanceQuestionEntity::class,
-        RepairEntity::class,
-        RepairReportEntity::class,
-        RepairMachinePartCrossRef::class,
-        RepairImageEntity::class,
-        MaintenanceSignatureEntity::class,
-        MachineDescriptionMachinePartCrossRef::class,
+        RepairRequestEntity::class,
+        RepairRequestItemEntity::class,
+        RepairRequestMachineInstanceCrossRef::class,
+        MaintenanceProtocolEntity::class,
+    ],
+    views = [
+        MaintenanceProtocolTicketView::class,
+        MachineInstanceWithMachineView::class,
     ],
     version = DatabaseVersion,
+    autoMigrations = [
+        AutoMigration(from = 43, to = 44),
+        AutoMigration(from = 44, to = DatabaseVersion),
+    ],
     exportSchema = false,
 )
 /**

@@ -33,20 +33,19 @@ class ServiceTicketConversationDataSource(private val serviceTicketId: String) :
                     serviceTicketResponse.code(),
                     serviceTicketResponse.body().let { ticket ->
                         ServiceTicketConversation(
-                            text = ticket?.description,
-                            textPlain = ticket?.descriptionText,
-                            authorId = ticket?.createdBy?.email,
-                            isMyMessage = true,
-                            authorDisplayName = ticket?.createdBy?.getFullName(),
-                            authorImageUrls = listOf(),
-                            createdByFullName = ticket?.createdBy?.getFullName(),
+                            body = ticket?.description,
+                            bodyText = ticket?.descriptionText,
+                            fromMail = ticket?.createdBy?.email,
+                            incoming = true,
+                            fromName = ticket?.createdBy?.getFullName(),
+                            createdByName = ticket?.createdBy?.getFullName(),
                             createdAt = ticket?.createdAt,
                             attachments = listOf(
                                 ServiceTicketConversationAttachment(
-                                    url = ticket?.attachmentUrl,
-                                    filename = ticket?.attachmentFilename,
-                                    mediaType = null,
-                                    fileSize = ticket?.attachmentFileSize
+                                    attachmentUrl = ticket?.attachmentUrl,
+                                    name = ticket?.attachmentFilename,
+                                    contentType = null,
+                                    size = ticket?.attachmentFileSize
                                 )
                             )
                         )

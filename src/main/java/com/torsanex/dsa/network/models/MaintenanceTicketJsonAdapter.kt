@@ -184,8 +184,7 @@ class MaintenanceTicketJsonAdapter(
             MachineInstance::class.java, String::class.java, Boolean::class.javaObjectType,
             List::class.java, String::class.java, String::class.java, String::class.java,
             Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-            Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Caches the reflective lookup so it is done at most once per adapter in normal use.
             this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask and a null marker. A

@@ -18,11 +18,11 @@ class EmptyAdapter(
     SingleItemAdapter<EmptyAdapter.EmptyInfo, ItemEmptyListBinding>(ItemEmptyListBinding::inflate) {
 
     init {
-        value = EmptyInfo(
+        setValue(EmptyInfo(
             iconRes = iconRes,
             titleRes = titleRes,
             labelRes = labelRes
-        )
+        ))
         // Starts hidden so the placeholder never flashes before the list's load state is known;
         // callers must show it themselves.
         setVisible(false)

@@ -53,7 +53,7 @@ class MachineAdapter(
         item.apply {
             // Only an explicit true counts as mobile; null and false both show the name instead of
             // the brand.
-            val isMobile = machineInstance.mobile == true
+            val isMobile = instance.mobile == true
             machine?.id?.let {
                 val file = filePathController.getFile(it, FileType.MachineImage)
                 // Prefer the locally stored image, fall back to the remote URL
@@ -84,20 +84,20 @@ class MachineAdapter(
                 it.isVisible = isMobile
             }
 
-            binding.tvName.text = machineInstance.name.orFallback()
+            binding.tvName.text = instance.name.orFallback()
             binding.tvBrand.text = machine?.brand.orFallback()
-            binding.tvId.text = machineInstance.displayName.orFallback()
-            binding.tvSerialNumber.text = machineInstance.serialNo.orFallback()
-            binding.tvYearBuilt.text = machineInstance.dateBuilt.orFallback()
+            binding.tvId.text = instance.displayName.orFallback()
+            binding.tvSerialNumber.text = instance.serialNo.orFallback()
+            binding.tvYearBuilt.text = instance.dateBuilt.orFallback()
             binding.tvType.text = machine?.machineType ?: "-"
 
-            val labels = machineInstance.tags.joinToString(", ")
+            val labels = instance.tags.joinToString(", ")
             val hasLabels = labels.isNotBlank()
             // Invisible rather than gone keeps the row height stable when an instance has no tags.
             binding.tvLabels.isInvisible = !hasLabels
             binding.tvLabels.text = labels
 
-            val reservation = machineInstance.currentReservation
+            val reservation = instance.currentReservation
             val company = reservation?.company
 
             binding.groupMobile.isVisible = reservation != null

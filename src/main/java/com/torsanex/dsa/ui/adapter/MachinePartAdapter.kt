@@ -61,8 +61,8 @@ class MachinePartAdapter(
             // than the view.
             notifyItemChanged(viewHolder.bindingAdapterPosition)
         }
-        counter.setListener { _, type ->
-            val item = currentItem() ?: return@setListener
+        counter.listener = CounterView.OnButtonPressListener { _, type ->
+            val item = currentItem() ?: return@OnButtonPressListener
             val oldCount = counts.getOrDefault(item.id, 1)
             val addition = when (type) {
                 CounterView.ButtonType.Add -> 1

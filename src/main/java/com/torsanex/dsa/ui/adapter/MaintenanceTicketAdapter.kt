@@ -16,7 +16,7 @@ import com.alretia.kaiteki.recyclerview.createDefaultDiffCallback
 class MaintenanceTicketAdapter(
     private val listener: (ButtonType, MaintenanceTicketEntityWithTemplateAndProtocol) -> Unit,
     private val canAssign: Boolean
-) : ViewBindingPagingDataAdapter<ItemTaskBinding, MaintenanceTicketEntityWithTemplateAndProtocol>(
+) : ViewBindingPagingDataAdapter<MaintenanceTicketEntityWithTemplateAndProtocol, ItemTaskBinding>(
     ItemTaskBinding::inflate,
     createDefaultDiffCallback { it.id }
 ) {

@@ -30,14 +30,14 @@ class MobileServiceChatAdapter(
     val onAttachmentClick: (String) -> Unit
 ) : ViewBindingPagingDataAdapter<ServiceTicketConversation, ItemMobileMachineMessageBinding>(
     ItemMobileMachineMessageBinding::inflate,
-    diffCallback = createDefaultDiffCallback { oldItem: ServiceTicketConversation -> oldItem.createdAt }) {
-    override fun update(
-        binding: ItemMobileMachineMessageBinding,
+    callback = createDefaultDiffCallback { oldItem: ServiceTicketConversation -> oldItem.createdAt }) {
+    override fun ItemMobileMachineMessageBinding.update(
         viewHolder: ViewBindingBaseViewHolder<ItemMobileMachineMessageBinding>,
         context: Context,
         viewType: Int,
         item: ServiceTicketConversation?
     ) {
+        val binding = this
         logcat {
             ">>> item in chat: $item"
         }

@@ -14,19 +14,19 @@ import com.alretia.kaiteki.recyclerview.createDefaultDiffCallback
  * entity.
  */
 class RepairRequestAdapter(
-    private val listener: (RepairRequestEntity?) -> Unit,
+    private val listener: (RepairRequestEntity) -> Unit,
 ) :
     ViewBindingPagingDataAdapter<RepairRequestEntity, ItemServiceHistoryBinding>(
         ItemServiceHistoryBinding::inflate,
-        diffCallback = createDefaultDiffCallback { oldItem: RepairRequestEntity -> oldItem.id },
+        callback = createDefaultDiffCallback { oldItem: RepairRequestEntity -> oldItem.id },
     ) {
-    override fun update(
-        binding: ItemServiceHistoryBinding,
+    override fun ItemServiceHistoryBinding.update(
         viewHolder: ViewBindingBaseViewHolder<ItemServiceHistoryBinding>,
         context: Context,
         viewType: Int,
         item: RepairRequestEntity?,
     ) {
+        val binding = this
         // A null placeholder item leaves the previous text and click listener in place.
         item?.let { repairRequest ->
             with(binding) {

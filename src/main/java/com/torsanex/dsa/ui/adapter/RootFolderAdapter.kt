@@ -34,7 +34,7 @@ class RootFolderAdapter(private val listener: (DocumentEntity) -> Unit) :
         item: DocumentEntity?
     ) {
         item ?: return
-        tvName.text = item.getDisplayFileName()
+        tvName.text = item.displayFileName
         // Only one row matches at a time because ids are compared against a single selected id.
         val isSelected = selectedItemId == item.id
         root.setCardBackgroundColor(

@@ -123,7 +123,7 @@ class ShoppingCartAdapter(
         btnDelete.setOnClickListener {
             currentItem()?.let(listener)
         }
-        counter.setListener { _, buttonType ->
+        counter.listener = CounterView.OnButtonPressListener { _, buttonType ->
             currentItem()?.let { countChanged(it, buttonType) }
         }
         imageCard.setOnClickListener {
