@@ -1,7 +1,6 @@
 // Stands in for the com.alretia.kaiteki library (it cannot be had): written from its callers in this app.
 package com.alretia.kaiteki
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.inputmethod.EditorInfo

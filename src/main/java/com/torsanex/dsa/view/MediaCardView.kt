@@ -4,10 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import androidx.core.view.ViewCompat
 import com.torsanex.dsa.R
+import com.google.android.material.R as MaterialR
 
 /**
  * A card showing a photo (or video frame) with a drawing overlaid on it and two buttons, top and
@@ -17,7 +18,7 @@ import com.torsanex.dsa.R
 class MediaCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = MaterialR.attr.materialCardViewStyle
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
     init {

@@ -52,10 +52,11 @@ abstract class BadgeDao {
     abstract fun getRepairRequestBadges(): Flow<Long>
 
     /**
-     * Strictly newer than lastOpened; a ticket created at exactly that instant is not counted.
+     * Strictly newer than lastOpened; a ticket created at exactly that instant is not counted, and a
+     * null lastOpened counts nothing, as a comparison with NULL is never true.
      */
     @Query("select count(*) from maintenance_ticket where createdAt > :lastOpened")
-    abstract fun getNewTaskAmount(lastOpened: OffsetDateTime): Flow<Long>
+    abstract fun getNewTaskAmount(lastOpened: OffsetDateTime?): Flow<Long>
 
     /**
      * Transaction makes the ticket rows and their related template and protocol rows load as one

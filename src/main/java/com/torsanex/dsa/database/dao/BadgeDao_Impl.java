@@ -290,7 +290,8 @@ public final class BadgeDao_Impl extends BadgeDao {
     return new LimitOffsetPagingSource<MaintenanceTicketEntityWithTemplateAndProtocol>(_statement, __db, "maintenance_template","maintenance_protocol","machine_instance","ref_maintenance_ticket_account","account","maintenance_ticket") {
       @Override
       protected List<MaintenanceTicketEntityWithTemplateAndProtocol> convertRows(
-          final Cursor cursor) {
+          final Cursor rows) {
+        final Cursor cursor = PagingRows.copy(rows);
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
         final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");

@@ -959,7 +959,8 @@ public final class MaintenanceDao_Impl extends MaintenanceDao {
     // rows embed tickets, assignees and templates.
     return new LimitOffsetPagingSource<MaintenanceOptionEntityWithTicketAndTemplate>(_statement, __db, "ref_maintenance_ticket_account","account","maintenance_ticket","maintenance_template","maintenance_option") {
       @Override
-      protected List<MaintenanceOptionEntityWithTicketAndTemplate> convertRows(final Cursor cursor) {
+      protected List<MaintenanceOptionEntityWithTicketAndTemplate> convertRows(final Cursor rows) {
+        final Cursor cursor = PagingRows.copy(rows);
         final int _cursorIndexOfMaintenanceTemplateId = CursorUtil.getColumnIndexOrThrow(cursor, "maintenanceTemplateId");
         final int _cursorIndexOfMachineInstanceId = CursorUtil.getColumnIndexOrThrow(cursor, "machineInstanceId");
         final int _cursorIndexOfMaintenanceTicketId = CursorUtil.getColumnIndexOrThrow(cursor, "maintenanceTicketId");
@@ -1163,7 +1164,8 @@ public final class MaintenanceDao_Impl extends MaintenanceDao {
     return new LimitOffsetPagingSource<MaintenanceTicketEntityWithTemplateAndProtocol>(_statement, __db, "maintenance_template","maintenance_protocol","machine_instance","ref_maintenance_ticket_account","account","maintenance_ticket") {
       @Override
       protected List<MaintenanceTicketEntityWithTemplateAndProtocol> convertRows(
-          final Cursor cursor) {
+          final Cursor rows) {
+        final Cursor cursor = PagingRows.copy(rows);
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
         final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");

@@ -191,7 +191,8 @@ public final class RepairDao_Impl extends RepairDao {
     }
     return new LimitOffsetPagingSource<RepairRequestItemEntityWithMachineInstance>(_statement, __db, "machine_instance","repair_request_item") {
       @Override
-      protected List<RepairRequestItemEntityWithMachineInstance> convertRows(final Cursor cursor) {
+      protected List<RepairRequestItemEntityWithMachineInstance> convertRows(final Cursor rows) {
+        final Cursor cursor = PagingRows.copy(rows);
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");
         final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
@@ -301,7 +302,8 @@ public final class RepairDao_Impl extends RepairDao {
     }
     return new LimitOffsetPagingSource<RepairRequestItemEntityWithMachineInstance>(_statement, __db, "machine_instance","repair_request_item") {
       @Override
-      protected List<RepairRequestItemEntityWithMachineInstance> convertRows(final Cursor cursor) {
+      protected List<RepairRequestItemEntityWithMachineInstance> convertRows(final Cursor rows) {
+        final Cursor cursor = PagingRows.copy(rows);
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(cursor, "creator");
         final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");

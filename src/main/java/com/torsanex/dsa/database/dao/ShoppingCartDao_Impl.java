@@ -138,7 +138,8 @@ public final class ShoppingCartDao_Impl extends ShoppingCartDao {
     }
     return new LimitOffsetPagingSource<ShoppingCartItemEntityWithMachinePart>(_statement, __db, "machine_part","shopping_cart_item") {
       @Override
-      protected List<ShoppingCartItemEntityWithMachinePart> convertRows(final Cursor cursor) {
+      protected List<ShoppingCartItemEntityWithMachinePart> convertRows(final Cursor rows) {
+        final Cursor cursor = PagingRows.copy(rows);
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");

@@ -61,6 +61,7 @@ import retrofit2.http.QueryMap
  * Backend endpoints, relative to the base URL. Methods marked with the TokenAuth header need a
  * token; the companion is the client built by [ApiHolder].
  */
+@JvmSuppressWildcards
 interface DefaultApi {
 
     // auth and account

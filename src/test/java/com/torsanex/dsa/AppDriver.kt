@@ -1,0 +1,86 @@
+package com.torsanex.dsa
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.torsanex.dsa.backend.BackendServer
+import com.torsanex.dsa.ui.AcMain
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app as a user would, against the backend stand-in: one server per test JVM (each test class
+ * runs in its own JVM, as the app runs in its own process), filled from the data file the tests give.
+ */
+object AppDriver {
+    val backend: BackendServer by lazy {
+        val data = File(System.getProperty("dsa.data") ?: "src/test/resources/backend.json")
+        BackendServer(data.readText()).start().also { System.setProperty("dsa.baseUrl", it.baseUrl) }
+    }
+
+    init {
+        backend
+    }
+
+    /** Starts the activity the manifest names as launcher, as Android does, and lets it settle. */
+    fun launch(): AcMain {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get() as AcMain
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [cond] holds; work on background threads (network, database) goes on meanwhile. */
+    fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(1000) {
+            idle()
+            if (runCatching(cond).getOrDefault(false)) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("gave up waiting for $what")
+    }
+
+    fun launchLoggedIn(email: String, password: String): AcMain = launch().apply {
+        waitFor("login screen") { destination == R.id.fragLogin }
+        type(R.id.edEmail, email)
+        type(R.id.edPassword, password)
+        click(R.id.btnLogin)
+        waitFor("dashboard") { destination == R.id.fragDashboard }
+    }
+}
+
+val AcMain.navHost get() = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+val AcMain.destination get() = navHost.navController.currentDestination?.id
+
+/** The screen on top: the last fragment shown by the navigation host (dialogs and sheets included). */
+val AcMain.screen: Fragment? get() = navHost.childFragmentManager.fragments.lastOrNull()
+
+fun AcMain.view(id: Int): View = screen?.let { s ->
+    (s as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.findViewById<View>(id) ?: s.view?.findViewById<View>(id)
+} ?: requireViewById(id)
+
+fun AcMain.type(id: Int, text: String) = (view(id) as EditText).setText(text)
+fun AcMain.click(id: Int) {
+    view(id).performClick()
+    AppDriver.idle()
+}
+
+/** Every text a person sees in the view tree, in order. */
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
+    else -> emptyList()
+}
