@@ -8,9 +8,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.torsanex.dsa.backend.BackendServer
 import com.torsanex.dsa.ui.AcMain
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.time.Duration
+import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +57,21 @@ object AppDriver {
         throw AssertionError("gave up waiting for $what")
     }
 
+    /** The app's own singleton of [type] (the Database, a controller) from its Hilt component, as the app injects it. */
+    fun <T> singleton(type: Class<T>): T {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+        val field = component.javaClass.declaredFields.first {
+            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == type
+        }
+        return type.cast((field.apply { isAccessible = true }.get(component) as Provider<*>).get())
+    }
+
+    /** Lets the main looper's clock run on by [seconds] (delays the app posts), then settles. */
+    fun later(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        idle()
+    }
+
     fun launchLoggedIn(email: String, password: String): AcMain = launch().apply {
         waitFor("login screen") { destination == R.id.fragLogin }
         type(R.id.edEmail, email)
@@ -80,7 +100,8 @@ fun AcMain.click(id: Int) {
 /** Every text a person sees in the view tree, in order. */
 fun View.texts(): List<String> = when {
     !isShown -> emptyList()
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    this is ViewGroup -> listOfNotNull((this as? TextInputLayout)?.hint?.toString()) +
+        (0 until childCount).flatMap { getChildAt(it).texts() }
     this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
     else -> emptyList()
 }

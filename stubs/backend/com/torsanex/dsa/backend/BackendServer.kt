@@ -136,7 +136,7 @@ class BackendServer(data: String, port: Int = 0) {
         val dir = q("orderDir")
         (q("orderColumn") ?: q("sort") ?: dir?.let { "createdAt" })?.let { spec ->
             val field = spec.substringBefore(',').removePrefix("-")
-            rows = rows.sortedBy { path(it, field)?.toString() ?: "" }
+            rows = rows.sortedBy { path(it, field).let { v -> if (v is Number) "%020.3f".format(v.toDouble()) else v?.toString() ?: "" } }
             if (dir == "desc" || spec.endsWith(",desc") || spec.startsWith("-")) rows = rows.reversed()
         }
         val limit = (q("length") ?: q("size") ?: q("pageSize"))?.toInt() ?: -1
@@ -197,15 +197,13 @@ class BackendServer(data: String, port: Int = 0) {
         val path = ex.requestURI.rawPath
         val reply = try {
             val segments = path.removePrefix(PREFIX).split('/')
-            var params = emptyMap<String, String>()
-            val route = routes.firstOrNull { r ->
-                r.method == ex.requestMethod && r.parts.size == segments.size && r.parts.indices.all { i ->
-                    r.parts[i].startsWith("{") || r.parts[i] == segments[i]
-                }.also { ok ->
-                    if (ok) params = r.parts.indices.filter { r.parts[it].startsWith("{") }
-                        .associate { r.parts[it].trim('{', '}') to URLDecoder.decode(segments[it], "UTF-8") }
-                }
-            }.takeIf { path.startsWith(PREFIX) } ?: throw HttpError(404, "No route ${ex.requestMethod} $path")
+            // Literal segments win over {placeholders}, so "maintenance-tickets/assign" is not taken for an id.
+            val route = routes.filter { r ->
+                r.method == ex.requestMethod && r.parts.size == segments.size && r.parts.indices.all { r.parts[it].startsWith("{") || r.parts[it] == segments[it] }
+            }.minByOrNull { r -> r.parts.count { it.startsWith("{") } }?.takeIf { path.startsWith(PREFIX) }
+                ?: throw HttpError(404, "No route ${ex.requestMethod} $path")
+            val params = route.parts.indices.filter { route.parts[it].startsWith("{") }
+                .associate { route.parts[it].trim('{', '}') to URLDecoder.decode(segments[it], "UTF-8") }
             val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.map {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             }.groupBy({ it.first }, { it.second })

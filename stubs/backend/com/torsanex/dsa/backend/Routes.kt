@@ -112,6 +112,21 @@ internal fun BackendServer.routes() {
         }
     }
     route("GET", "maintenance-protocols") { page(mine("protocols"), "problem", "maintenanceTemplate.name", "rejectionReason") }
+    fun Call.ticket(ticket: Rec) = ticket.apply {
+        this["priority"] = enum("priority", "CRITICAL", "HIGH", "MEDIUM", "LOW") ?: throw HttpError(400, "priority is required")
+        this["comment"] = bs("comment")
+        bs("imageFileRef")?.let { this["imageUrl"] = "file:$it" }
+        bs("videoFileRef")?.let { putAll(mapOf("videoUrl" to "file:$it", "mp4Url" to "file:$it", "videoWidth" to b("videoWidth"), "videoHeight" to b("videoHeight"))) }
+    }
+    route("POST", "maintenance-tickets") {
+        val template = get("templates", need("maintenanceTemplateId"))
+        val instanceId = get("machineInstances", need("machineInstanceId"))["id"]
+        if (openTicket(template["id"], instanceId) != null) throw HttpError(409, "An open maintenance ticket exists for this option")
+        add("tickets", ticket(mutableMapOf("maintenanceTemplate" to ref(template["id"]), "machineInstance" to ref(instanceId),
+            "createdBy" to ref(me["id"]), "createdAt" to (bs("createdAt") ?: now()), "assignees" to listOf<Any>(),
+            "approved" to (template["needsApprovalForMaintainer"] != true), "maintenanceTicketRelevant" to true)))
+    }
+    route("PUT", "maintenance-tickets/{id}") { ticket(get("tickets", p("id"))) }
     route("GET", "maintenance-tickets/{id}") { get("tickets", p("id")) }
     route("PUT", "maintenance-tickets/{id}/approve") { get("tickets", p("id"))["approved"] = true; null }
     route("PUT", "maintenance-tickets/{id}/reject") { get("tickets", p("id")).apply { putAll(mapOf("approved" to false, "_closed" to true)) } }

@@ -22,7 +22,7 @@ internal class LogoutInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val needsAuth = request.getNeedsAuth()
-        val ignoreRoute = ignoredRoutes.contains(request.url.encodedPath)
+        val ignoreRoute = ignoredRoutes.any { request.url.encodedPath.endsWith(it) }
         // The response is returned unchanged either way, so callers still see the 401 after
         // logout.
         val response = chain.proceed(request)
@@ -36,8 +36,8 @@ internal class LogoutInterceptor @Inject constructor(
 
     companion object {
         /**
-         * Matched against the encoded path, which includes the base path, so only an exact full
-         * path matches.
+         * Matched against the end of the encoded path, which starts with the base path, so only the
+         * route itself matches, not its sub-paths.
          */
         private val ignoredRoutes = setOf("/accounts/me")
     }

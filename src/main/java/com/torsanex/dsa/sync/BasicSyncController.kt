@@ -247,6 +247,8 @@ class BasicSyncController @Inject constructor(
             resp.errorStr()?.let { return it }
         }
 
+        runCatching { upSyncController.upSyncShoppingCartItems() }.throwIfCancelled().onFailure { ex -> return ex.message }
+
         return null
     }
 

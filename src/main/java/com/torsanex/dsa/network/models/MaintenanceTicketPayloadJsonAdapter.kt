@@ -31,7 +31,7 @@ class MaintenanceTicketPayloadJsonAdapter(
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
 			emptySet(), "imageFileRef")
 
-	private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java,
+	private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
 			emptySet(), "videoWidth")
 
 	@Volatile
