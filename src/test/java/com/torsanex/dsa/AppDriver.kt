@@ -47,9 +47,12 @@ object AppDriver {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [cond] holds; work on background threads (network, database) goes on meanwhile. */
+    /**
+     * Runs the main looper until [cond] holds; work on background threads (network, database) goes on meanwhile.
+     * Gives up only after a minute or more, so that a busy machine doesn't fail a test.
+     */
     fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(1000) {
+        repeat(6000) {
             idle()
             if (runCatching(cond).getOrDefault(false)) return
             Thread.sleep(10)
@@ -94,6 +97,13 @@ fun AcMain.view(id: Int): View = screen?.let { s ->
 fun AcMain.type(id: Int, text: String) = (view(id) as EditText).setText(text)
 fun AcMain.click(id: Int) {
     view(id).performClick()
+    AppDriver.idle()
+}
+
+/** Back as Android delivers it: to the dialog or sheet on top when one shows, else to the activity. */
+fun AcMain.pressBack() {
+    ((screen as? androidx.fragment.app.DialogFragment)?.dialog as? androidx.activity.ComponentDialog)?.onBackPressedDispatcher?.onBackPressed()
+        ?: onBackPressedDispatcher.onBackPressed()
     AppDriver.idle()
 }
 

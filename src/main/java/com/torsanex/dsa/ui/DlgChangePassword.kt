@@ -60,7 +60,7 @@ class DlgChangePassword : Hilt_DlgChangePassword<DlgChangePasswordBinding>(DlgCh
 
             when {
                 changeRes is RetrofitResource.Success -> {
-                    snackBar(R.string.snack_password_changed)
+                    requireParentFragment().snackBar(R.string.snack_password_changed)
                     // The dialog only closes after the server confirms success.
                     popBackStack()
                 }

@@ -102,8 +102,8 @@ abstract class SparePartsBaseViewModel(
                             if (cartItem != null) {
                                 // An offline add on an item already in the cart raises its amount,
                                 // e.g. 2 cached plus count 3 stores 5, rather than adding a second
-                                // row.
-                                cartItem.copy(amount = cartItem.amount + count)
+                                // row; a synced item is marked Update so the raise is sent later.
+                                cartItem.copy(amount = cartItem.amount + count, modifiedState = cartItem.modifiedState ?: ModifiedState.Update)
                             } else {
                                 // No cached item for this part, so a new local row is created with
                                 // a random id and marked Create for a later sync.

@@ -29,6 +29,10 @@ import org.robolectric.RuntimeEnvironment
 class PushNotificationTest {
     @Test
     fun notificationsSyncAndOpenTheMachine() {
+        // OneSignal's server has answered the SDK's remote-params call (the SDK holds user calls back until it has)
+        val params = sdk("getRemoteParamController")!!
+        params.javaClass.getDeclaredField("remoteParams").apply { isAccessible = true }
+            .set(params, Class.forName("com.onesignal.OneSignalRemoteParams\$Params").getDeclaredConstructor().apply { isAccessible = true }.newInstance())
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
         AppDriver.waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
@@ -87,10 +91,12 @@ class PushNotificationTest {
 
     private fun handler(name: String) = OneSignal::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
 
+    private fun sdk(method: String, type: Class<*> = OneSignal::class.java) =
+        type.getDeclaredMethod(method).apply { isAccessible = true }.invoke(null)
+
     /** The external user id the SDK holds to send to OneSignal. */
     private fun externalUserId(): String? {
-        val sync = Class.forName("com.onesignal.OneSignalStateSynchronizer").getDeclaredMethod("getPushStateSynchronizer")
-            .apply { isAccessible = true }.invoke(null)
+        val sync = sdk("getPushStateSynchronizer", Class.forName("com.onesignal.OneSignalStateSynchronizer"))
         return Class.forName("com.onesignal.UserStateSynchronizer").getDeclaredMethod("getExternalId", Boolean::class.javaPrimitiveType)
             .apply { isAccessible = true }.invoke(sync, true) as String?
     }

@@ -9,6 +9,7 @@ import com.torsanex.dsa.database.helper.ModifiedState
 import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.network.models.RepairType
+import com.torsanex.dsa.pressBack
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.ui.Progress
 import java.time.OffsetDateTime
@@ -51,7 +52,7 @@ class UpSyncTest {
         }
 
         main.click(R.id.btnDocuments)
-        main.onBackPressedDispatcher.onBackPressed()
+        main.pressBack()
         AppDriver.waitFor("dashboard") { main.destination == R.id.fragDashboard }
         fun rows(table: String) = db.openHelper.readableDatabase.query("select id, modifiedState from $table order by id")
             .use { c -> List(c.count) { c.moveToNext(); c.getString(0) to c.getString(1) } }

@@ -38,6 +38,7 @@ class ContactTest {
             .putAll(mapOf("deliveryAddressLine" to "Hafenstr. 12", "deliveryZip" to "28197", "deliveryCity" to "Bremen"))
         val app = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         app.navHost.navController.navigate(R.id.fragSupport, FragSupportArgs(SupportPreselection.Contact).toBundle())
+        waitFor("support") { app.destination == R.id.fragSupport && app.view(R.id.btnContact).isShown }
         app.click(R.id.btnContact)
         waitFor("contact form") { app.destination == R.id.fragContact }
         val form = listOf(R.id.edSalutation, R.id.edFirstname, R.id.edLastname, R.id.edCompanyName, R.id.edStreet,

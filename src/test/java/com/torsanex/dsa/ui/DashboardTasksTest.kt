@@ -9,6 +9,7 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.navHost
+import com.torsanex.dsa.pressBack
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.view
@@ -36,7 +37,7 @@ class DashboardTasksTest {
         AppDriver.waitFor("first-start sync done") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
         val bell = { (main.view(R.id.btnBell) as ImageView).drawable }
         main.click(R.id.btnBell)
-        main.onBackPressedDispatcher.onBackPressed()
+        main.pressBack()
         AppDriver.waitFor("dashboard") { main.destination == R.id.fragDashboard }
         assertFalse(bell() is LayerDrawable)
 
@@ -45,7 +46,7 @@ class DashboardTasksTest {
             "machineInstance" to mapOf("id" to "mi-1"), "priority" to "LOW", "createdBy" to mapOf("id" to "a-maint"),
             "createdAt" to OffsetDateTime.now().plusMinutes(1).toString(), "maintenanceTicketRelevant" to true))
         main.click(R.id.btnDocuments)
-        main.onBackPressedDispatcher.onBackPressed()
+        main.pressBack()
         AppDriver.waitFor("badge on the bell") { main.destination == R.id.fragDashboard && bell() is LayerDrawable }
 
         main.click(R.id.btnBell)

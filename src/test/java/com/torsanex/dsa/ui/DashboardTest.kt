@@ -6,11 +6,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import coil.drawable.CrossfadeDrawable
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
+import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.navHost
+import com.torsanex.dsa.pressBack
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.view
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * U3 dashboard and drawer: the account's name, company and picture and the synced badges; each dashboard button
  * and drawer item opens its screen (with its preselection or legal page), back returns; a serial typed into the
- * quick start's scanner opens that machine, an unknown one says "Machine not found"; the drawer logs out.
+ * quick start's scanner opens that machine, an unknown one says "Machine not found"; the drawer logs out and clears
+ * the local data.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -45,7 +49,9 @@ class DashboardTest {
         }
         AppDriver.later(1)
         AppDriver.waitFor("first-start sync done") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
-        AppDriver.waitFor("profile picture") { (main.view(R.id.ivProfilePic) as ImageView).drawable is BitmapDrawable }
+        AppDriver.waitFor("profile picture") {
+            (main.view(R.id.ivProfilePic) as ImageView).drawable.let { (it as? CrossfadeDrawable)?.end ?: it } is BitmapDrawable
+        }
 
         val list = R.id.fragMachineList
         listOf(R.id.btnQuickStart to list, R.id.btnMaintenance to list, R.id.btnSpareParts to list,
@@ -92,6 +98,8 @@ class DashboardTest {
         main.click(R.id.btnLogout)
         AppDriver.later(1)
         AppDriver.waitFor("login after logout") { main.destination == R.id.fragLogin }
+        val db = AppDriver.singleton(Database::class.java).openHelper.readableDatabase
+        assertEquals(0, db.query("select id from machine_instance").use { it.count })
     }
 
     private val opened = mutableListOf<android.os.Bundle?>()
@@ -100,8 +108,7 @@ class DashboardTest {
     private fun AcMain.back() {
         opened += navHost.navController.currentBackStackEntry?.arguments
         if (destination == R.id.dlgSuperSync) navHost.navController.popBackStack(R.id.fragDashboard, false)
-        else onBackPressedDispatcher.onBackPressed()
-        AppDriver.idle()
+        else pressBack()
         AppDriver.waitFor("dashboard again") { destination == R.id.fragDashboard }
     }
 

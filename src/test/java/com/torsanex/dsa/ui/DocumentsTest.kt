@@ -63,7 +63,7 @@ class DocumentsTest {
         // download stores the file and marks it downloaded; then it opens with ACTION_VIEW
         found().row("Forus HS 440 operating manual.pdf").findViewById<View>(R.id.btnDownload)!!.performClick()
         waitFor("downloaded") { !found().row("Forus HS 440 operating manual.pdf").findViewById<View>(R.id.btnDownload)!!.isEnabled }
-        assertTrue(File(app.filesDir, "document_pdf/d-manual-hs440").readText().startsWith("%PDF"))
+        assertTrue(File(app.filesDir, "files/document_pdf/d-manual-hs440").readText().startsWith("%PDF"))
         found().row("Forus HS 440 operating manual.pdf").performClick()
         val open = shadowOf(app.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)

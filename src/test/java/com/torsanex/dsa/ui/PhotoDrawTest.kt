@@ -45,7 +45,7 @@ class PhotoDrawTest {
         return contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
     }
 
-    private fun red(x: Int, y: Int) = BitmapFactory.decodeFile(drawing.path).getPixel(x, y) == Color.RED
+    private fun red(x: Int, y: Int) = drawing.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(x, y) == Color.RED
 
     @Test
     fun drawSaveMergeAndCancel() {

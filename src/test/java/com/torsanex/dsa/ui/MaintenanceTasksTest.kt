@@ -1,0 +1,107 @@
+package com.torsanex.dsa.ui
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.torsanex.dsa.AppDriver
+import com.torsanex.dsa.AppDriver.waitFor
+import com.torsanex.dsa.R
+import com.torsanex.dsa.click
+import com.torsanex.dsa.destination
+import com.torsanex.dsa.screen
+import com.torsanex.dsa.model.MaintenancePageType
+import com.torsanex.dsa.texts
+import com.torsanex.dsa.view
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * U7 review and decide tasks on the Task tab: accept approves a requested ticket and accepts a carried-out protocol;
+ * decline on a requested ticket rejects it after confirmation; decline on a protocol rejects it with a reason and
+ * reassigns the ticket; assign pages the eligible accounts and saves the checked one. The list follows the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class MaintenanceTasksTest {
+    @Test
+    fun acceptDeclineRejectAndAssign() {
+        val db = AppDriver.backend.db
+        // four more tasks on SN-1001: t-3 and t-5 carried out (protocol to review), t-4 requested (approval required)
+        listOf("t-3" to "Belt check", "t-4" to "Filter change", "t-5" to "Brake test").forEach { (id, name) ->
+            db.getValue("templates") += mutableMapOf("id" to id, "name" to name, "createdAt" to "2025-12-03T10:00:00Z", "machineInstances" to listOf(mapOf("id" to "mi-1")))
+            db.getValue("options") += mutableMapOf("id" to "op-$id", "maintenanceTemplate" to mapOf("id" to id), "machineInstance" to mapOf("id" to "mi-1"))
+            db.getValue("tickets") += mutableMapOf("id" to "tk-$id", "maintenanceTemplate" to mapOf("id" to id), "machineInstance" to mapOf("id" to "mi-1"),
+                "approved" to (id != "t-4"), "maintenanceTicketRelevant" to true, "createdBy" to mapOf("id" to "a-maint"), "createdAt" to "2026-12-11T08:00:00Z",
+                "maintenanceProtocol" to mapOf("id" to "pr-$id").takeIf { id != "t-4" })
+            if (id != "t-4") db.getValue("protocols") += mutableMapOf("id" to "pr-$id", "maintenanceTemplate" to mapOf("id" to id),
+                "machineInstance" to mapOf("id" to "mi-1"), "maintenanceTicket" to mapOf("id" to "tk-$id"), "createdBy" to mapOf("id" to "a-maint"))
+        }
+        // more eligible accounts than one page holds
+        repeat(21) { db.getValue("accounts") += mutableMapOf("id" to "a-x$it", "email" to "x$it@nordbau.example", "givenName" to "Extra",
+            "surname" to "No$it", "role" to "CUSTOMER_MAINTAINER", "company" to mapOf("id" to "c-nordbau")) }
+        val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
+        try {
+        main.click(R.id.btnMaintenance)
+        waitFor("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
+        (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
+        waitFor("maintenance") { main.destination == R.id.fragMaintenance }
+        val tasks = { main.tasks() }
+        waitFor("tasks") { listOf("Weekly rotor check", "Belt check", "Filter change", "Brake test").all { n -> tasks().row(n) != null } }
+
+        // accept: approves the requested ticket, accepts the carried-out protocol
+        tasks().row("Weekly rotor check")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
+        waitFor("approved") { db.ticket("tk-1")["approved"] == true && "Assigned by: -" in tasks().row("Weekly rotor check")!!.texts() }
+        tasks().row("Brake test")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
+        waitFor("protocol accepted") { db.ticket("tk-t-5")["_closed"] == true && tasks().row("Brake test") == null }
+        assertEquals("a-admin", (db.getValue("protocols").first { it["id"] == "pr-t-5" }["inspectedBy"] as Map<*, *>)["id"])
+
+        // decline a requested ticket: confirm, then it is rejected
+        tasks().row("Filter change")!!.findViewById<View>(R.id.btnDecline)!!.performClick()
+        waitFor("confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("ticket rejected") { db.ticket("tk-t-4")["_closed"] == true && tasks().row("Filter change") == null }
+
+        // decline a carried-out protocol: a reason and a reassign to Max
+        tasks().row("Belt check")!!.findViewById<View>(R.id.btnDecline)!!.performClick()
+        waitFor("reject dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<View>(R.id.edInput)?.isShown == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            findViewById<EditText>(R.id.edInput)!!.setText("Belt not tensioned")
+            findViewById<SwitchMaterial>(R.id.swAssignment)!!.isChecked = true
+            findViewById<EditText>(R.id.edDropdown)!!.setText("Max Meyer")
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor("protocol rejected and reassigned") {
+            db.getValue("protocols").first { it["id"] == "pr-t-3" }["rejectionReason"] == "Belt not tensioned" &&
+                db.ticket("tk-t-3")["assignees"] == listOf(mapOf("id" to "a-maint")) &&
+                "Checked by: Anna Albers" in tasks().row("Belt check")!!.texts()
+        }
+
+        // assign: the sheet pages all eligible accounts; the checked one is saved
+        tasks().row("Weekly rotor check")!!.findViewById<View>(R.id.btnAssign)!!.performClick()
+        waitFor("assign sheet") { main.destination == R.id.bottomSheetAssignUser }
+        val users = { main.view(R.id.recycler) as RecyclerView }
+        waitFor("eligible accounts, two pages") { users().adapter!!.itemCount == 25 && users().row("Ida Ilgen") != null }
+        users().row("Ida Ilgen")!!.performClick()
+        main.click(R.id.btnAssign)
+        waitFor("assigned") {
+            main.destination == R.id.fragMaintenance && db.ticket("tk-1")["assignees"] == listOf(mapOf("id" to "a-inspector")) &&
+                "Assigned by: Anna Albers" in tasks().row("Weekly rotor check")!!.texts()
+        }
+        } catch (e: Throwable) { dev14Dump(main); throw e }
+    }
+
+    private fun Map<String, MutableList<MutableMap<String, Any?>>>.ticket(id: String) = getValue("tickets").first { it["id"] == id }
+
+    private fun RecyclerView.row(text: String): View? =
+        (0 until childCount).map(::getChildAt).firstOrNull { v -> v.texts().any { text in it } }
+
+    private fun AcMain.tasks(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
+        .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
+}

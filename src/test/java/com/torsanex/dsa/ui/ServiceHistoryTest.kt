@@ -1,0 +1,64 @@
+package com.torsanex.dsa.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.torsanex.dsa.AppDriver
+import com.torsanex.dsa.AppDriver.waitFor
+import com.torsanex.dsa.R
+import com.torsanex.dsa.click
+import com.torsanex.dsa.destination
+import com.torsanex.dsa.screen
+import com.torsanex.dsa.texts
+import com.torsanex.dsa.view
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * U12 history: the History tab lists the last three service requests; a tap opens the request's PDF with ACTION_VIEW,
+ * fetched once: with the stand-in gone it still opens from the device.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServiceHistoryTest {
+    @Test
+    fun historyListsLastThreeAndOpensPdf() {
+        (2..4).forEach { n ->
+            AppDriver.backend.add("repairRequests", mutableMapOf("id" to "rr-$n", "requestNumber" to n.toLong(),
+                "createdBy" to mapOf("id" to "a-admin"), "createdAt" to "2026-12-0${n}T10:00:00Z", "company" to mapOf("id" to "c-nordbau"),
+                "affectedMachineInstances" to listOf(mapOf("id" to "mi-2")), "repairType" to "STANDARD", "_items" to listOf<String>()))
+        }
+        val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
+        shadowOf(main.packageManager).addActivityIfNotPresent(ComponentName("viewer", "viewer.Pdf"))
+        shadowOf(main.packageManager).addIntentFilterForActivity(ComponentName("viewer", "viewer.Pdf"),
+            IntentFilter(Intent.ACTION_VIEW).apply { addDataType("application/pdf"); addDataScheme("content") })
+        main.click(R.id.btnService)
+        waitFor("service") { main.destination == R.id.fragService }
+        (main.view(R.id.tabLayout) as TabLayout).getTabAt(2)!!.select()
+        val list = { main.screen!!.childFragmentManager.findFragmentByTag("f2")!!.requireView().requireViewById<RecyclerView>(R.id.recycler) }
+        val rows = { (0 until list().childCount).map { list().getChildAt(it) }.filter { it.findViewById<View?>(R.id.tvId) != null } }
+        waitFor("history") { rows().map { it.requireViewById<View>(R.id.tvId).texts() } == listOf(listOf("4"), listOf("3"), listOf("2")) }
+        assertTrue("Anna Albers" in rows()[0].texts())
+
+        fun open(): Intent {
+            while (shadowOf(main.application).nextStartedActivity != null) Unit
+            rows()[0].performClick()
+            runCatching { waitFor("x") { false } }
+            println("DEBUG15 " + main.window.decorView.texts() + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.texts() + " screen=" + main.screen + " kids=" + main.screen?.childFragmentManager?.fragments + " f2kids=" + main.screen?.childFragmentManager?.findFragmentByTag("f2")?.childFragmentManager?.fragments + " files=" + java.io.File(main.filesDir, "repair_request_pdf").list()?.toList())
+            waitFor("pdf opened") { AppDriver.later(1); shadowOf(main.application).peekNextStartedActivity() != null }
+            val view = shadowOf(main.application).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }
+            assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf"), listOf(view.action, view.type))
+            assertTrue(main.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
+            return view
+        }
+        val first = open()
+        AppDriver.backend.stop()
+        assertEquals(first.data, open().data)
+    }
+}
