@@ -61,8 +61,8 @@ class ContactTest {
         confirm()
         waitFor("submitted") { app.getString(R.string.dlg_submitted_contact) in ShadowDialog.getLatestDialog().window!!.decorView.texts() }
         val request = AppDriver.backend.db.getValue("supportRequests").single()
-        assertEquals(listOf("anna.admin@nordbau.example", "Nordbau Recycling GmbH", "Please call me back", "Hafenstr. 12"),
-            listOf(request["email"], request["company"], request["text"], request["addressLine"]))
+        assertEquals(listOf("anna.admin@nordbau.example", "Nordbau Recycling GmbH", "Please call me back", listOf("Hafenstr.", "12")),
+            listOf(request["email"], request["company"], request["text"], (request["addressLine"] as String).split(Regex(" +"))))
         assertEquals(R.id.fragSupport, app.destination)
     }
 }

@@ -16,6 +16,7 @@ fun dev14Dump(main: AcMain) {
     println("DEV14 destination=" + runCatching { main.resources.getResourceEntryName(main.navHost().navController.currentDestination!!.id) }.getOrNull())
     walk(main.window.decorView, 0)
     org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { println("DIALOG $it"); it.window?.decorView?.let { d -> walk(d, 1) } }
+    println("DEV14 sync=" + runCatching { kotlinx.coroutines.runBlocking { AppDriver.singleton(com.torsanex.dsa.sync.BasicSyncController::class.java).performShortMaintenanceOptionSync() } })
     runCatching {
         val sql = AppDriver.singleton(com.torsanex.dsa.database.main.Database::class.java).openHelper.readableDatabase
         listOf("maintenance_template", "maintenance_ticket", "maintenance_option", "maintenance_protocol").forEach { t ->

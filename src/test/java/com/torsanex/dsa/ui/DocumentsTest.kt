@@ -34,7 +34,7 @@ class DocumentsTest {
         // a PDF viewer is installed on the device
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("viewer", "viewer.Pdf"))
         shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("viewer", "viewer.Pdf"),
-            IntentFilter(Intent.ACTION_VIEW).apply { addDataType("application/pdf"); addDataScheme("content") })
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf"); addDataScheme("content") })
         app.click(R.id.btnDocuments)
         val list = { app.view(R.id.recycler) as RecyclerView }
         waitFor("root folder") { list().texts().containsAll(listOf("Manuals", "CE certificate.pdf")) }
@@ -48,6 +48,7 @@ class DocumentsTest {
         assertEquals(R.id.fragDocuments, app.destination)
 
         // a file not downloaded opens its URL
+        shadowOf(app.application).clearNextStartedActivities()
         list().row("CE certificate.pdf").performClick()
         val web = shadowOf(app.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, web.action)

@@ -1,7 +1,7 @@
 package com.torsanex.dsa.ui
 
-import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import coil.request.SuccessResult
 import coil.result
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
@@ -30,10 +30,8 @@ class ImageViewerTest {
         val file = File(app.filesDir, "part.png").apply { writeBytes(AppDriver.backend.files.getValue("img-part").second!!) }
         for (args in listOf(FragImageArgs("Rotor blade", url), FragImageArgs("Rotor blade", imageFile = file))) {
             app.navHost.navController.navigate(R.id.fragImage, args.toBundle())
-            val iv = app.view(R.id.ivImage) as ImageView
-            runCatching { waitFor("image shown") { iv.drawable is BitmapDrawable } }.onFailure {
-                throw AssertionError("DEBUG ${iv.drawable} ${iv.width}x${iv.height} ${(iv.result as? coil.request.ErrorResult)?.throwable?.stackTraceToString()} ${iv.result}")
-            }
+            waitFor("image screen") { app.destination == R.id.fragImage && app.view(R.id.ivImage).isShown }
+            waitFor("image shown") { ((app.view(R.id.ivImage) as ImageView).result as SuccessResult).request.data == (args.imageUrl ?: args.imageFile) }
             assertEquals(listOf("Rotor blade"), app.view(R.id.tvImageName).texts())
             app.click(R.id.btnClose)
             assertEquals(R.id.fragDashboard, app.destination)

@@ -100,9 +100,9 @@ class PerformMaintenanceTest {
 
         // spare parts sheet: a part goes into the cart
         main.option(R.id.btnShowSpareParts)
-        waitFor("spare parts") { main.destination == R.id.bsSpareParts && (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Hydraulic pump") != null }
-        (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Hydraulic pump")!!.findViewById<View>(R.id.btnToCart)!!.performClick()
-        waitFor("in the cart") { db.getValue("cartItems").any { (it["machinePart"] as? Map<*, *>)?.get("id") == "p-2" } }
+        waitFor("spare parts") { main.destination == R.id.bsSpareParts && (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade") != null }
+        (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade")!!.findViewById<View>(R.id.btnToCart)!!.performClick()
+        waitFor("in the cart") { db.getValue("cartItems").count { (it["machinePart"] as? Map<*, *>)?.get("id") == "p-1" } == 2 }
         main.onBackPressedDispatcher.onBackPressed()
         waitFor("back to the questions") { main.destination == R.id.fragExecuteMaintenance }
 

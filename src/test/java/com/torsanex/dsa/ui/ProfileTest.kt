@@ -2,9 +2,10 @@ package com.torsanex.dsa.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
+import coil.request.SuccessResult
+import coil.result
 import com.google.android.material.navigation.NavigationView
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
@@ -52,8 +53,7 @@ class ProfileTest {
         waitFor("image uploaded") { (me["profileImageUrl"] as? String)?.startsWith("file:") == true }
         val uploaded = AppDriver.backend.files.getValue((me["profileImageUrl"] as String).removePrefix("file:")).second
         assertEquals(png.toList(), uploaded?.toList())
-        waitFor("image shown") { (app.view(R.id.ivProfilePic) as ImageView).drawable is BitmapDrawable }
-
+        waitFor("image shown") { (app.view(R.id.ivProfilePic) as ImageView).result is SuccessResult }
         app.click(R.id.btnDeleteProfileImage)
         waitFor("image deleted") { me["profileImageUrl"] == null && seen(app.getString(R.string.snack_deleted_profile_image_success)) }
 

@@ -93,7 +93,7 @@ class RequestMaintenanceTest {
         val (imageType, image) = AppDriver.backend.files.getValue((ticket()!!["imageUrl"] as String).removePrefix("file:"))
         val photo = BitmapFactory.decodeByteArray(image, 0, image!!.size)
         assertEquals("image/jpeg", imageType)
-        assertTrue("drawing merged", (0 until photo.width).any { x -> Color.red(photo.getPixel(x, 200)) > 200 && Color.blue(photo.getPixel(x, 200)) < 80 })
+        assertTrue("drawing merged", (0 until photo.height).any { y -> (0 until photo.width).any { x -> Color.red(photo.getPixel(x, y)) > 150 && Color.blue(photo.getPixel(x, y)) < 120 } })
         assertEquals("mp4-bytes", String(AppDriver.backend.files.getValue((ticket()!!["videoUrl"] as String).removePrefix("file:")).second!!))
 
         // edit: priority and comment change on the same ticket

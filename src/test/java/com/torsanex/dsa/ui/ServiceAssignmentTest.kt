@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * U11 service assignments: from Service → Machines a stationary machine's service screen; a new item (express, hint,
  * photo uploaded first) created at the stand-in; the "saved" dialog leads to the Requests tab; edit and delete after
- * confirmation there; with the stand-in gone an edit is kept with ModifiedState.Update.
+ * confirmation there; with the stand-in gone an edit is kept with ModifiedState.Update, a delete hides the row marked Delete.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,8 +116,15 @@ class ServiceAssignmentTest {
         main.type(R.id.edHints, "Belt torn, urgent")
         main.click(R.id.btnSaveAssignment)
         main.saved()
-        val row = runBlocking { AppDriver.singleton(Database::class.java).repairDao.getRepairRequestItemById("ri-1") }
-        assertEquals(listOf("Belt torn, urgent", ModifiedState.Update), listOf(row.comment, row.modifiedState))
+        val row = { runBlocking { AppDriver.singleton(Database::class.java).repairDao.getRepairRequestItemById("ri-1") } }
+        assertEquals(listOf("Belt torn, urgent", ModifiedState.Update), listOf(row().comment, row().modifiedState))
         assertEquals("Conveyor belt torn at the edge", items.single { it["id"] == "ri-1" }["comment"])
+        // a delete offline hides the row and marks it
+        dialogButton(DialogInterface.BUTTON_NEGATIVE)
+        waitFor("service again") { main.destination == R.id.fragService }
+        main.list(1).row("Shredder north").requireViewById<View>(R.id.btnDelete).performClick()
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        waitFor("hidden") { "Shredder north" !in main.list(1).texts() }
+        assertEquals(ModifiedState.Delete, row().modifiedState)
     }
 }

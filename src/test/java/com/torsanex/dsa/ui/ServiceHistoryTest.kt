@@ -14,6 +14,7 @@ import com.torsanex.dsa.destination
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.view
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +38,7 @@ class ServiceHistoryTest {
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         shadowOf(main.packageManager).addActivityIfNotPresent(ComponentName("viewer", "viewer.Pdf"))
         shadowOf(main.packageManager).addIntentFilterForActivity(ComponentName("viewer", "viewer.Pdf"),
-            IntentFilter(Intent.ACTION_VIEW).apply { addDataType("application/pdf"); addDataScheme("content") })
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf"); addDataScheme("content") })
         main.click(R.id.btnService)
         waitFor("service") { main.destination == R.id.fragService }
         (main.view(R.id.tabLayout) as TabLayout).getTabAt(2)!!.select()
@@ -46,15 +47,15 @@ class ServiceHistoryTest {
         waitFor("history") { rows().map { it.requireViewById<View>(R.id.tvId).texts() } == listOf(listOf("4"), listOf("3"), listOf("2")) }
         assertTrue("Anna Albers" in rows()[0].texts())
 
+        @Suppress("DEPRECATION")
         fun open(): Intent {
             while (shadowOf(main.application).nextStartedActivity != null) Unit
             rows()[0].performClick()
-            runCatching { waitFor("x") { false } }
-            println("DEBUG15 " + main.window.decorView.texts() + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.texts() + " screen=" + main.screen + " kids=" + main.screen?.childFragmentManager?.fragments + " f2kids=" + main.screen?.childFragmentManager?.findFragmentByTag("f2")?.childFragmentManager?.fragments + " files=" + java.io.File(main.filesDir, "repair_request_pdf").list()?.toList())
             waitFor("pdf opened") { AppDriver.later(1); shadowOf(main.application).peekNextStartedActivity() != null }
-            val view = shadowOf(main.application).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }
+            val view = shadowOf(main.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf"), listOf(view.action, view.type))
-            assertTrue(main.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
+            assertEquals("content://com.torsanex.dsa.provider/files/repair_request_pdf/rr-4", view.data.toString())
+            assertTrue(File(main.filesDir, "files/repair_request_pdf/rr-4").readText().startsWith("%PDF"))
             return view
         }
         val first = open()

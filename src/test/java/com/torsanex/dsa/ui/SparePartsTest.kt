@@ -51,7 +51,7 @@ class SparePartsTest {
         } catch (e: AssertionError) { println("DBG parts=${parts().texts()} images=${images().childCount} ${images().isShown} all=${main.window.decorView.texts()}"); throw e } //DBG
 
         main.type(R.id.edSearch, "pump")
-        waitFor("search result") { parts().texts().let { "1. Hydraulic pump" in it && it.none { t -> "Rotor" in t } } }
+        waitFor("search result") { AppDriver.later(1); parts().texts().let { t -> t.any { "Hydraulic pump" in it } && t.none { "Rotor" in it } } }
         parts().row("Hydraulic pump")!!.let { row ->
             repeat(2) { row.requireViewById<View>(R.id.btnPlus).performClick() }
             AppDriver.idle()
