@@ -64,8 +64,8 @@ internal fun BackendServer.routes() {
     route("GET", "machine-instances/{id}/dashboard") {
         val instance = get("machineInstances", p("id"))
         val size = q("screenSize")?.lowercase()?.replaceFirstChar { it.uppercase() }
+        // a machine without a dashboard for that size answers with no url
         val url = find("machines", instance["machine"].refId())?.get("dashboardUrl$size")
-            ?: throw HttpError(404, "No dashboard for ${p("id")}")
         mapOf("id" to instance["id"], "grafanaUsername" to me["grafanaUsername"], "url" to url,
             "accessToken" to jwt(mapOf("type" to "dashboard", "sub" to me["id"], "machineInstanceId" to instance["id"], "exp" to clock() + tokenTtl)))
     }

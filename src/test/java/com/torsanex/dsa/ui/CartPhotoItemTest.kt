@@ -40,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode
 class CartPhotoItemTest {
     @Test
     fun photoDrawingAndCommentMakeAnItem() {
-        org.robolectric.shadows.ShadowLog.stream = System.out //DBG
         val main = AppDriver.launchLoggedIn("max.maintainer@nordbau.example", "Maint#2024")
         AppDriver.later(1)
         waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }

@@ -36,7 +36,6 @@ class CartTest {
         val backend = AppDriver.backend
         backend.add("cartItems", mutableMapOf("id" to "ci-2", "machinePart" to mapOf("id" to "p-2"), "amount" to 1L,
             "createdBy" to mapOf("id" to "a-admin")))
-        org.robolectric.shadows.ShadowLog.stream = System.out //DBG
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
         waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
@@ -44,8 +43,6 @@ class CartTest {
         waitFor("machine list") { main.destination == R.id.fragMachineList }
         shadowOf(main).clickMenuItem(R.id.btnGoToCart)
         val list = { main.view(R.id.recycler) as RecyclerView }
-        try { waitFor("cart2") { main.destination == R.id.fragRequestSpareParts } } catch (e: AssertionError) { println("DBG dest=${main.destination} ${main.window.decorView.texts()}"); throw e } //DBG
-        AppDriver.later(1); println("DBG list=${list().texts()}") //DBG
         waitFor("cart") { main.destination == R.id.fragRequestSpareParts && list().texts().containsAll(listOf("Rotor blade", "Hydraulic pump")) }
         val amount = { id: String -> backend.find("cartItems", id)?.get("amount") }
 

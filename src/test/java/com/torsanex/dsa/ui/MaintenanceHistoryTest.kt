@@ -32,17 +32,18 @@ class MaintenanceHistoryTest {
     @Test
     fun listDownloadAndOpenPdf() {
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
+        until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
         try {
         shadowOf(main.packageManager).addActivityIfNotPresent(ComponentName("viewer", "viewer.Pdf"))
         shadowOf(main.packageManager).addIntentFilterForActivity(ComponentName("viewer", "viewer.Pdf"),
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf"); addDataScheme("content") })
         main.click(R.id.btnMaintenance)
-        waitFor("machine list") { "SN-1002" in main.view(R.id.machineRecycler).texts() }
+        until("machine list") { "SN-1002" in main.view(R.id.machineRecycler).texts() }
         (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1002")!!.performClick()
-        waitFor("maintenance") { main.destination == R.id.fragMaintenance }
+        until("maintenance") { main.destination == R.id.fragMaintenance }
         (main.view(R.id.tabLayout) as TabLayout).getTabAt(2)!!.select()
         val protocol = { main.history().row("Fluid service") }
-        waitFor("protocol listed") { protocol()?.texts()?.contains("Anna Albers") == true }
+        until("protocol listed") { protocol()?.texts()?.contains("Anna Albers") == true }
 
         while (shadowOf(main.application).nextStartedActivity != null) Unit
         protocol()!!.performClick()
@@ -59,7 +60,7 @@ class MaintenanceHistoryTest {
 
     private fun AcMain.assertOpened() {
         var started: Intent? = null
-        waitFor("viewer started") { shadowOf(application).nextStartedActivity?.also { started = it } != null }
+        until("viewer started") { shadowOf(application).nextStartedActivity?.also { started = it } != null }
         @Suppress("DEPRECATION")
         val view = started!!.takeIf { it.action != Intent.ACTION_CHOOSER } ?: started!!.getParcelableExtra(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
@@ -70,4 +71,6 @@ class MaintenanceHistoryTest {
 
     private fun AcMain.history(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.History }.requireView().requireViewById(R.id.maintenanceRecycler)
+    /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
+    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
 }

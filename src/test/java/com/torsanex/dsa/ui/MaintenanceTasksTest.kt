@@ -47,37 +47,38 @@ class MaintenanceTasksTest {
         repeat(21) { db.getValue("accounts") += mutableMapOf("id" to "a-x$it", "email" to "x$it@nordbau.example", "givenName" to "Extra",
             "surname" to "No$it", "role" to "CUSTOMER_MAINTAINER", "company" to mapOf("id" to "c-nordbau")) }
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
+        until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
         try {
         main.click(R.id.btnMaintenance)
-        waitFor("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
+        until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
         (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
-        waitFor("maintenance") { main.destination == R.id.fragMaintenance }
+        until("maintenance") { main.destination == R.id.fragMaintenance }
         val tasks = { main.tasks() }
-        waitFor("tasks") { listOf("Weekly rotor check", "Belt check", "Filter change", "Brake test").all { n -> tasks().row(n) != null } }
+        until("tasks") { listOf("Weekly rotor check", "Belt check", "Filter change", "Brake test").all { n -> tasks().row(n) != null } }
 
         // accept: approves the requested ticket, accepts the carried-out protocol
         tasks().row("Weekly rotor check")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
-        waitFor("approved") { db.ticket("tk-1")["approved"] == true && "Assigned by: -" in tasks().row("Weekly rotor check")!!.texts() }
+        until("approved") { db.ticket("tk-1")["approved"] == true && "Assigned by: -" in tasks().row("Weekly rotor check")!!.texts() }
         tasks().row("Brake test")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
-        waitFor("protocol accepted") { db.ticket("tk-t-5")["_closed"] == true && tasks().row("Brake test") == null }
+        until("protocol accepted") { db.ticket("tk-t-5")["_closed"] == true && tasks().row("Brake test") == null }
         assertEquals("a-admin", (db.getValue("protocols").first { it["id"] == "pr-t-5" }["inspectedBy"] as Map<*, *>)["id"])
 
         // decline a requested ticket: confirm, then it is rejected
         tasks().row("Filter change")!!.findViewById<View>(R.id.btnDecline)!!.performClick()
-        waitFor("confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        until("confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("ticket rejected") { db.ticket("tk-t-4")["_closed"] == true && tasks().row("Filter change") == null }
+        until("ticket rejected") { db.ticket("tk-t-4")["_closed"] == true && tasks().row("Filter change") == null }
 
         // decline a carried-out protocol: a reason and a reassign to Max
         tasks().row("Belt check")!!.findViewById<View>(R.id.btnDecline)!!.performClick()
-        waitFor("reject dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<View>(R.id.edInput)?.isShown == true }
+        until("reject dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<View>(R.id.edInput)?.isShown == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).run {
             findViewById<EditText>(R.id.edInput)!!.setText("Belt not tensioned")
             findViewById<SwitchMaterial>(R.id.swAssignment)!!.isChecked = true
             findViewById<EditText>(R.id.edDropdown)!!.setText("Max Meyer")
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        waitFor("protocol rejected and reassigned") {
+        until("protocol rejected and reassigned") {
             db.getValue("protocols").first { it["id"] == "pr-t-3" }["rejectionReason"] == "Belt not tensioned" &&
                 db.ticket("tk-t-3")["assignees"] == listOf(mapOf("id" to "a-maint")) &&
                 "Checked by: Anna Albers" in tasks().row("Belt check")!!.texts()
@@ -85,12 +86,12 @@ class MaintenanceTasksTest {
 
         // assign: the sheet pages all eligible accounts; the checked one is saved
         tasks().row("Weekly rotor check")!!.findViewById<View>(R.id.btnAssign)!!.performClick()
-        waitFor("assign sheet") { main.destination == R.id.bottomSheetAssignUser }
+        until("assign sheet") { main.destination == R.id.bottomSheetAssignUser }
         val users = { main.view(R.id.recycler) as RecyclerView }
-        waitFor("eligible accounts, two pages") { users().adapter!!.itemCount == 25 && users().row("Ida Ilgen") != null }
+        until("eligible accounts, two pages") { users().adapter!!.itemCount == 25 && users().row("Ida Ilgen") != null }
         users().row("Ida Ilgen")!!.performClick()
         main.click(R.id.btnAssign)
-        waitFor("assigned") {
+        until("assigned") {
             main.destination == R.id.fragMaintenance && db.ticket("tk-1")["assignees"] == listOf(mapOf("id" to "a-inspector")) &&
                 "Assigned by: Anna Albers" in tasks().row("Weekly rotor check")!!.texts()
         }
@@ -104,4 +105,6 @@ class MaintenanceTasksTest {
 
     private fun AcMain.tasks(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
+    /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
+    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
 }

@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 class MobileServiceNewTest {
     @Test
     fun searchSolutionsThenSendTicket() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         val tickets = AppDriver.backend.db.getValue("serviceTickets")
         main.click(R.id.btnMenu)
@@ -79,6 +80,8 @@ class MobileServiceNewTest {
             Intent().setData(FileProvider.getUriForFile(main, "${main.packageName}.provider", file)))
         waitFor("picked file") { "blade.pdf" in main.view(R.id.attachmentItem).texts() }
         main.click(R.id.btnSend)
+        runCatching { waitFor("dbg") { main.destination == R.id.fragMobileService } }
+        println("DBG17 " + main.destination + " " + main.window.decorView.texts() + " " + tickets.last())
         waitFor("ticket list again") { main.destination == R.id.fragMobileService }
         val ticket = tickets.last()
         assertEquals(listOf("rotor blade", "Blades worn after 150 hours.", "TECHNICAL_FAULT", "mi-1", "blade.pdf", 14L),

@@ -51,6 +51,8 @@ class MobileServiceTicketsTest {
         waitFor("open tab") { main.page(0).isShown }
         main.rows(R.id.recycler, main.page(0)).first { "Rotor blade offer" in it.texts() }.performClick()
 
+        runCatching { waitFor("dbg") { main.destination == R.id.fragMobileServiceDetails && main.chat().size > 3 } }
+        println("DBG17 " + main.destination + " " + main.window.decorView.texts())
         waitFor("ticket chat") { main.destination == R.id.fragMobileServiceDetails && "Dear Ms Albers, please find our offer attached." in main.chat() }
         assertTrue(main.screen!!.requireView().texts().containsAll(listOf("SN-1001", "Spare part offer", "Rotor blade offer", "Sven Service")))
         assertEquals(listOf("Please send an offer for new rotor blades.", "Dear Ms Albers, please find our offer attached."),
@@ -112,6 +114,6 @@ class MobileServiceTicketsTest {
         AppDriver.later(1)
     }
 
-    private fun AcMain.chat() = (view(R.id.recycler) as RecyclerView).texts()
+    private fun AcMain.chat() = (view(R.id.recycler) as RecyclerView).texts().map { it.trim() }
     private fun AcMain.rows(id: Int, root: View = view(id)) = (root as RecyclerView).let { r -> (0 until r.childCount).map(r::getChildAt) }
 }

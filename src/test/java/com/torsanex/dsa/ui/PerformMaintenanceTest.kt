@@ -2,6 +2,8 @@ package com.torsanex.dsa.ui
 
 import android.Manifest
 import android.app.Activity
+import androidx.activity.ComponentDialog
+import androidx.fragment.app.DialogFragment
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -50,42 +52,43 @@ class PerformMaintenanceTest {
         db.getValue("templates").first { it["id"] == "t-1" }["questions"] = listOf("q-1", "q-2", "q-3").map { mapOf("id" to it) }
         db.getValue("questions").first { it["id"] == "q-3" }["imageRequired"] = true
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
+        until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
         try {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.btnMaintenance)
-        waitFor("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
+        until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
         (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
-        waitFor("maintenance") { main.destination == R.id.fragMaintenance }
+        until("maintenance") { main.destination == R.id.fragMaintenance }
         val task = { main.tasks().row("Weekly rotor check") }
-        waitFor("open task") { task()?.let { "Assigned by: -" in it.texts() } == true }
+        until("open task") { task()?.let { "Assigned by: -" in it.texts() } == true }
         task()!!.performClick()
 
-        waitFor("warning") { main.destination == R.id.dlgStartMaintenance && main.seen("Switch off and lock the main switch") }
+        until("warning") { main.destination == R.id.dlgStartMaintenance && main.seen("Switch off and lock the main switch") }
         main.click(R.id.btnStart)
-        waitFor("first question") { main.destination == R.id.fragExecuteMaintenance && main.seen("Condition of the rotor blades?") }
+        until("first question") { main.destination == R.id.fragExecuteMaintenance && main.seen("Condition of the rotor blades?") }
 
         // single choice; the required comment comes through the options sheet
         main.view(R.id.container).radio("Worn")!!.performClick()
         main.next()
-        waitFor("comment required") { main.seen("Please enter a comment") && main.seen("1 of 3") }
+        until("comment required") { main.seen("Please enter a comment") && main.seen("1 of 3") }
         main.option(R.id.btnAddComment)
         main.dialogInput("Edges chipped")
-        waitFor("comment shown") { main.view(R.id.tvComment).texts() == listOf("Edges chipped") }
+        until("comment shown") { main.view(R.id.tvComment).texts() == listOf("Edges chipped") }
         main.next()
-        waitFor("second question") { main.seen("Which fluids were topped up?") }
+        until("second question") { main.seen("Which fluids were topped up?") }
 
         // multiple choice
         main.view(R.id.container).radio("Oil")!!.performClick()
         main.view(R.id.container).radio("Coolant")!!.performClick()
         main.next()
-        waitFor("third question") { main.seen("Operating hours") }
+        until("third question") { main.seen("Operating hours") }
 
         // text with a required picture
         main.next()
-        waitFor("answer required") { main.seen("Please answer the question") && main.seen("3 of 3") }
+        until("answer required") { main.seen("Please answer the question") && main.seen("3 of 3") }
         main.type(R.id.edTextInput, "1234")
         main.next()
-        waitFor("picture required") { main.seen("Please add a picture") }
+        until("picture required") { main.seen("Please add a picture") }
         main.option(R.id.btnTakePicture)
         val camera = shadowOf(main).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
@@ -94,20 +97,20 @@ class PerformMaintenanceTest {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        waitFor("picture shown") { main.view(R.id.media).isShown }
+        until("picture shown") { main.view(R.id.media).isShown }
         main.option(R.id.btnReportProblem)
         main.dialogInput("Hydraulic hose worn")
 
         // spare parts sheet: a part goes into the cart
         main.option(R.id.btnShowSpareParts)
-        waitFor("spare parts") { main.destination == R.id.bsSpareParts && (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade") != null }
+        until("spare parts") { main.destination == R.id.bsSpareParts && (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade") != null }
         (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade")!!.findViewById<View>(R.id.btnToCart)!!.performClick()
-        waitFor("in the cart") { db.getValue("cartItems").count { (it["machinePart"] as? Map<*, *>)?.get("id") == "p-1" } == 2 }
-        main.onBackPressedDispatcher.onBackPressed()
-        waitFor("back to the questions") { main.destination == R.id.fragExecuteMaintenance }
+        until("in the cart") { db.getValue("cartItems").count { (it["machinePart"] as? Map<*, *>)?.get("id") == "p-1" } == 2 }
+        ((main.screen as DialogFragment).requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        until("back to the questions") { main.destination == R.id.fragExecuteMaintenance }
 
         main.next()
-        waitFor("submitted") { main.destination == R.id.fragMaintenance && db.getValue("protocols").size == 2 }
+        until("submitted") { main.destination == R.id.fragMaintenance && db.getValue("protocols").size == 2 }
         val protocol = db.getValue("protocols").last()
         @Suppress("UNCHECKED_CAST")
         val answers = (protocol["answers"] as List<Map<String, Any?>>).associateBy { (it["question"] as Map<*, *>)["id"] }
@@ -120,7 +123,7 @@ class PerformMaintenanceTest {
         val (type, bytes) = AppDriver.backend.files.getValue((answers.getValue("q-3")["imageUrl"] as String).removePrefix("file:"))
         assertTrue(type == "image/jpeg" && bytes!!.size > 100)
         // inspection needed: the task is carried out, waiting for review
-        waitFor("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
+        until("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
         } catch (e: Throwable) { dev14Dump(main); throw e }
     }
 
@@ -135,14 +138,14 @@ class PerformMaintenanceTest {
     /** Picks [item] in the options sheet that the toolbar's options button opens. */
     private fun AcMain.option(item: Int) {
         shadowOf(this).clickMenuItem(R.id.btnOptions)
-        waitFor("options sheet") { destination == R.id.bsMaintenanceOptions }
+        until("options sheet") { destination == R.id.bsMaintenanceOptions }
         (view(R.id.navigationView) as NavigationView).menu.performIdentifierAction(item, 0)
-        waitFor("options sheet closed") { destination != R.id.bsMaintenanceOptions }
+        until("options sheet closed") { destination != R.id.bsMaintenanceOptions }
     }
 
     /** Types [text] into the open text dialog and confirms it. */
     private fun AcMain.dialogInput(text: String) {
-        waitFor("text dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && it.findViewById<View>(R.id.edInput) != null } == true }
+        until("text dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && it.findViewById<View>(R.id.edInput) != null } == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).run {
             findViewById<EditText>(R.id.edInput)!!.setText(text)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -160,4 +163,6 @@ class PerformMaintenanceTest {
 
     private fun AcMain.tasks(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
+    /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
+    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
 }

@@ -46,7 +46,7 @@ class PerformanceMonitoringTest {
         main.onBackPressedDispatcher.onBackPressed()
         main.type(R.id.edSearch, "SN-1004")
         main.tapRow("SN-1004")
-        AppDriver.waitFor("error") { "The request could not be processed" in main.window.decorView.texts() }
+        AppDriver.waitFor("no data") { "No performance data available" in main.window.decorView.texts() }
         assertEquals(R.id.fragMachineList, main.destination)
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitFor("dashboard") { main.destination == R.id.fragDashboard }

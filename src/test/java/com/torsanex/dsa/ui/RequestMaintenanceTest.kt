@@ -48,32 +48,33 @@ class RequestMaintenanceTest {
         val db = AppDriver.backend.db
         db.getValue("options").first { it["id"] == "op-2" }["controlRequestId"] = "cr-2"
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
+        until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
         try {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.btnMaintenance)
-        waitFor("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
+        until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
         (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
-        waitFor("maintenance") { main.destination == R.id.fragMaintenance }
+        until("maintenance") { main.destination == R.id.fragMaintenance }
         (main.view(R.id.tabLayout) as TabLayout).getTabAt(1)!!.select()
         val fluid = { main.options().row("Fluid service") }
-        waitFor("options") { fluid()?.findViewById<View>(R.id.btnBulb)?.isShown == true }
+        until("options") { fluid()?.findViewById<View>(R.id.btnBulb)?.isShown == true }
 
         // delete the control request
         fluid()!!.findViewById<View>(R.id.btnBulb)!!.performClick()
-        waitFor("control request deleted") {
+        until("control request deleted") {
             "controlRequestId" !in db.getValue("options").first { it["id"] == "op-2" } && !fluid()!!.findViewById<View>(R.id.btnBulb)!!.isShown
         }
 
         // request with priority, comment, photo with drawing, video
         fluid()!!.findViewById<View>(R.id.btnAdd)!!.performClick()
-        waitFor("request sheet") { main.destination == R.id.bottomSheetRequestMaintenance && main.view(R.id.btnTakePicture).isShown }
+        until("request sheet") { main.destination == R.id.bottomSheetRequestMaintenance && main.view(R.id.btnTakePicture).isShown }
         main.click(R.id.rbCriticalPrio)
         main.type(R.id.edComment, "Oil leaks at the pump ")
         main.click(R.id.btnTakePicture)
         capture(main, MediaStore.ACTION_IMAGE_CAPTURE) { out ->
             Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, out)
         }
-        waitFor("photo preview") { main.view(R.id.mediaCardPicture).isShown }
+        until("photo preview") { main.view(R.id.mediaCardPicture).isShown }
         main.view(R.id.mediaCardPicture).findViewById<View>(R.id.btnTop)!!.performClick()
         val draw = shadowOf(main).nextStartedActivityForResult
         val painter = Robolectric.buildActivity(AcPhotoDraw::class.java, draw.intent).setup().visible().get()
@@ -82,28 +83,31 @@ class RequestMaintenanceTest {
             painter.requireViewById<DrawView>(R.id.drawView).dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, 200f, 0))
         }
         painter.requireViewById<View>(R.id.btnSave).performClick()
+        val drawing = AcPhotoDraw.Contract().parseResult(shadowOf(painter).resultCode, shadowOf(painter).resultIntent)!!.drawingFile!!
+        assertTrue(drawing.length() > 0)
         shadowOf(main).receiveResult(draw.intent, shadowOf(painter).resultCode, shadowOf(painter).resultIntent)
         main.click(R.id.btnTakeVideo)
         capture(main, MediaStore.ACTION_VIDEO_CAPTURE) { it.write("mp4-bytes".toByteArray()) }
-        waitFor("video preview") { main.view(R.id.mediaCardVideo).isShown }
+        until("video preview") { main.view(R.id.mediaCardVideo).isShown }
         main.click(R.id.btnRequestMaintenance)
         val ticket = { db.getValue("tickets").firstOrNull { (it["maintenanceTemplate"] as Map<*, *>)["id"] == "t-2" && it["_closed"] != true } }
-        waitFor("requested") { ticket() != null && main.destination == R.id.fragMaintenance && "Critical" in fluid()!!.texts() }
+        until("requested") { ticket() != null && main.destination == R.id.fragMaintenance && "Critical" in fluid()!!.texts() }
         assertEquals("CRITICAL" to "Oil leaks at the pump", ticket()!!["priority"] to ticket()!!["comment"])
         val (imageType, image) = AppDriver.backend.files.getValue((ticket()!!["imageUrl"] as String).removePrefix("file:"))
         val photo = BitmapFactory.decodeByteArray(image, 0, image!!.size)
         assertEquals("image/jpeg", imageType)
+        println("DEV14 photo ${photo.width}x${photo.height} ${Integer.toHexString(photo.getPixel(photo.width / 2, photo.height / 2))} drawing ${drawing.length()} " + BitmapFactory.decodeFile(drawing.path).let { "${it.width}x${it.height}" })
         assertTrue("drawing merged", (0 until photo.height).any { y -> (0 until photo.width).any { x -> Color.red(photo.getPixel(x, y)) > 150 && Color.blue(photo.getPixel(x, y)) < 120 } })
         assertEquals("mp4-bytes", String(AppDriver.backend.files.getValue((ticket()!!["videoUrl"] as String).removePrefix("file:")).second!!))
 
         // edit: priority and comment change on the same ticket
         fluid()!!.findViewById<View>(R.id.btnEdit)!!.performClick()
-        waitFor("edit sheet") { main.destination == R.id.bottomSheetRequestMaintenance && main.view(R.id.edComment).texts() == listOf("Oil leaks at the pump") }
+        until("edit sheet") { main.destination == R.id.bottomSheetRequestMaintenance && main.view(R.id.edComment).texts() == listOf("Oil leaks at the pump") }
         assertTrue(main.view(R.id.rbCriticalPrio).let { it is android.widget.RadioButton && it.isChecked })
         main.click(R.id.rbLowPrio)
         main.type(R.id.edComment, "Only a few drops")
         main.click(R.id.btnRequestMaintenance)
-        waitFor("edited") { ticket()!!["priority"] == "LOW" && main.destination == R.id.fragMaintenance && "Low" in fluid()!!.texts() }
+        until("edited") { ticket()!!["priority"] == "LOW" && main.destination == R.id.fragMaintenance && "Low" in fluid()!!.texts() }
         assertEquals("Only a few drops", ticket()!!["comment"])
         assertEquals(2, db.getValue("tickets").size)
         } catch (e: Throwable) { dev14Dump(main); throw e }
@@ -123,4 +127,6 @@ class RequestMaintenanceTest {
 
     private fun AcMain.options(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.Maintenance }.requireView().requireViewById(R.id.maintenanceRecycler)
+    /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
+    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
 }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 /**
  * U15 spare parts, from the dashboard's spare-parts machine list: the machine's parts and part image listed, search
  * narrows them, "add" with a quantity puts the part into the stand-in's cart and the badge counts it; the image opens
- * the viewer; offline, an add makes a local row, and a second add of a cached part raises its amount.
+ * the viewer; offline, an add makes a local Create row, and an add of a synced part raises its amount, marked Update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -36,7 +36,6 @@ class SparePartsTest {
     fun browseSearchAddAndOpenImage() {
         val backend = AppDriver.backend
         backend.all("cartItems").clear()
-        org.robolectric.shadows.ShadowLog.stream = System.out //DBG
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
         waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
@@ -46,9 +45,7 @@ class SparePartsTest {
         waitFor("spare parts") { main.destination == R.id.fragSpareParts }
         val parts = { main.view(R.id.sparePartsRecycler) as RecyclerView }
         val images = { main.view(R.id.imageRecycler) as RecyclerView }
-        try { //DBG
         waitFor("parts and image") { parts().texts().containsAll(listOf("1. Rotor blade", "2. Hydraulic pump")) && images().childCount == 1 }
-        } catch (e: AssertionError) { println("DBG parts=${parts().texts()} images=${images().childCount} ${images().isShown} all=${main.window.decorView.texts()}"); throw e } //DBG
 
         main.type(R.id.edSearch, "pump")
         waitFor("search result") { AppDriver.later(1); parts().texts().let { t -> t.any { "Hydraulic pump" in it } && t.none { "Rotor" in it } } }
