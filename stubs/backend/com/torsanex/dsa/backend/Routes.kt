@@ -200,7 +200,7 @@ internal fun BackendServer.routes() {
         this["machineInstance"] = ref(get("machineInstances", need("machineInstanceId"))["id"])
         this["repairType"] = enum("repairType", "STANDARD", "URGENT") ?: throw HttpError(400, "repairType is required")
         this["comment"] = bs("comment")
-        this["imageUrl"] = bs("imageFileRef")?.let { "file:$it" }
+        bs("imageFileRef")?.let { this["imageUrl"] = "file:$it" }
     }
     route("GET", "repair-request-items") { mine("repairRequestItems").filter { it["_request"] == null } }
     route("POST", "repair-request-items") {

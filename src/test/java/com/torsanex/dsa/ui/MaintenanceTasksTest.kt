@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
@@ -91,6 +92,8 @@ class MaintenanceTasksTest {
         until("eligible accounts, two pages") { users().adapter!!.itemCount == 25 && users().row("Ida Ilgen") != null }
         users().row("Ida Ilgen")!!.performClick()
         main.click(R.id.btnAssign)
+        until("assigned at the stand-in") { main.destination == R.id.fragMaintenance && db.ticket("tk-1")["assignees"] == listOf(mapOf("id" to "a-inspector")) }
+        main.pullTasks()
         until("assigned") {
             main.destination == R.id.fragMaintenance && db.ticket("tk-1")["assignees"] == listOf(mapOf("id" to "a-inspector")) &&
                 "Assigned by: Anna Albers" in tasks().row("Weekly rotor check")!!.texts()
@@ -107,4 +110,7 @@ class MaintenanceTasksTest {
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+    /** Pulls the Task list down, as a user refreshes it. */
+    private fun AcMain.pullTasks() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        .get(tasks().parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }

@@ -13,6 +13,7 @@ import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.navHost
 import com.torsanex.dsa.network.storedToken
 import com.torsanex.dsa.pressBack
 import com.torsanex.dsa.texts
@@ -37,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 class MobileServiceNewTest {
     @Test
     fun searchSolutionsThenSendTicket() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         val tickets = AppDriver.backend.db.getValue("serviceTickets")
         main.click(R.id.btnMenu)
@@ -80,9 +80,9 @@ class MobileServiceNewTest {
             Intent().setData(FileProvider.getUriForFile(main, "${main.packageName}.provider", file)))
         waitFor("picked file") { "blade.pdf" in main.view(R.id.attachmentItem).texts() }
         main.click(R.id.btnSend)
-        runCatching { waitFor("dbg") { main.destination == R.id.fragMobileService } }
-        println("DBG17 " + main.destination + " " + main.window.decorView.texts() + " " + tickets.last())
-        waitFor("ticket list again") { main.destination == R.id.fragMobileService }
+        runCatching { waitFor("dbg") { AppDriver.later(1); main.destination == R.id.fragMobileService } }
+        System.err.println("DBG17 " + main.destination + " " + main.navHost.childFragmentManager.fragments + " " + main.window.decorView.texts() + " " + tickets.last() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.texts())
+        waitFor("ticket list again") { AppDriver.later(1); main.destination == R.id.fragMobileService }
         val ticket = tickets.last()
         assertEquals(listOf("rotor blade", "Blades worn after 150 hours.", "TECHNICAL_FAULT", "mi-1", "blade.pdf", 14L),
             listOf("subject", "description", "requestTopic", "machineInstance", "attachmentFilename", "attachmentFileSize")

@@ -16,6 +16,7 @@ import android.widget.EditText
 import java.io.File
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
@@ -123,6 +124,7 @@ class PerformMaintenanceTest {
         val (type, bytes) = AppDriver.backend.files.getValue((answers.getValue("q-3")["imageUrl"] as String).removePrefix("file:"))
         assertTrue(type == "image/jpeg" && bytes!!.size > 100)
         // inspection needed: the task is carried out, waiting for review
+        main.pullTasks()
         until("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
         } catch (e: Throwable) { dev14Dump(main); throw e }
     }
@@ -165,4 +167,7 @@ class PerformMaintenanceTest {
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+    /** Pulls the Task list down, as a user refreshes it. */
+    private fun AcMain.pullTasks() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        .get(tasks().parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }

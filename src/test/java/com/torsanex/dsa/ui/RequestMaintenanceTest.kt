@@ -96,7 +96,7 @@ class RequestMaintenanceTest {
         val (imageType, image) = AppDriver.backend.files.getValue((ticket()!!["imageUrl"] as String).removePrefix("file:"))
         val photo = BitmapFactory.decodeByteArray(image, 0, image!!.size)
         assertEquals("image/jpeg", imageType)
-        println("DEV14 photo ${photo.width}x${photo.height} ${Integer.toHexString(photo.getPixel(photo.width / 2, photo.height / 2))} drawing ${drawing.length()} " + BitmapFactory.decodeFile(drawing.path).let { "${it.width}x${it.height}" })
+        println("DEV14 photo ${photo.width}x${photo.height} ${Integer.toHexString(photo.getPixel(photo.width / 2, photo.height / 2))} drawing ${drawing.length()} " + BitmapFactory.decodeByteArray(drawing.readBytes(), 0, drawing.length().toInt()).let { "${it.width}x${it.height}" })
         assertTrue("drawing merged", (0 until photo.height).any { y -> (0 until photo.width).any { x -> Color.red(photo.getPixel(x, y)) > 150 && Color.blue(photo.getPixel(x, y)) < 120 } })
         assertEquals("mp4-bytes", String(AppDriver.backend.files.getValue((ticket()!!["videoUrl"] as String).removePrefix("file:")).second!!))
 

@@ -1,7 +1,7 @@
 package com.torsanex.dsa.ui
 
-import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.tabs.TabLayout
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor

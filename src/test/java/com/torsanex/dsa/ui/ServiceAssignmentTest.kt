@@ -2,12 +2,12 @@ package com.torsanex.dsa.ui
 
 import android.Manifest
 import android.app.Activity
-import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
-import android.provider.MediaStore
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torsanex.dsa.AppDriver
