@@ -53,7 +53,8 @@ object AppDriver {
      */
     fun waitFor(what: String, cond: () -> Boolean) {
         repeat(6000) {
-            idle()
+            // the main looper's clock runs on while the test waits, as time passes on a device (delays, debounces)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (runCatching(cond).getOrDefault(false)) return
             Thread.sleep(10)
         }

@@ -33,7 +33,6 @@ class MaintenanceHistoryTest {
     fun listDownloadAndOpenPdf() {
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
-        try {
         shadowOf(main.packageManager).addActivityIfNotPresent(ComponentName("viewer", "viewer.Pdf"))
         shadowOf(main.packageManager).addIntentFilterForActivity(ComponentName("viewer", "viewer.Pdf"),
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf"); addDataScheme("content") })
@@ -55,7 +54,6 @@ class MaintenanceHistoryTest {
         AppDriver.backend.db.getValue("protocols").clear()
         protocol()!!.performClick()
         main.assertOpened()
-        } catch (e: Throwable) { dev14Dump(main); throw e }
     }
 
     private fun AcMain.assertOpened() {
@@ -71,6 +69,7 @@ class MaintenanceHistoryTest {
 
     private fun AcMain.history(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.History }.requireView().requireViewById(R.id.maintenanceRecycler)
+
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * U7 review and decide tasks on the Task tab: accept approves a requested ticket and accepts a carried-out protocol;
  * decline on a requested ticket rejects it after confirmation; decline on a protocol rejects it with a reason and
- * reassigns the ticket; assign pages the eligible accounts and saves the checked one. The list follows the stand-in.
+ * reassigns the ticket; assign pages the eligible accounts and saves the checked one (shown once the list is pulled).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -49,7 +49,6 @@ class MaintenanceTasksTest {
             "surname" to "No$it", "role" to "CUSTOMER_MAINTAINER", "company" to mapOf("id" to "c-nordbau")) }
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
-        try {
         main.click(R.id.btnMaintenance)
         until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
         (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
@@ -66,8 +65,9 @@ class MaintenanceTasksTest {
 
         // decline a requested ticket: confirm, then it is rejected
         tasks().row("Filter change")!!.findViewById<View>(R.id.btnDecline)!!.performClick()
-        until("confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val decline = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }
+        until("confirmation") { decline()?.let { it.isShown && it.text == "Decline" } == true }
+        decline()!!.performClick()
         until("ticket rejected") { db.ticket("tk-t-4")["_closed"] == true && tasks().row("Filter change") == null }
 
         // decline a carried-out protocol: a reason and a reassign to Max
@@ -94,11 +94,7 @@ class MaintenanceTasksTest {
         main.click(R.id.btnAssign)
         until("assigned at the stand-in") { main.destination == R.id.fragMaintenance && db.ticket("tk-1")["assignees"] == listOf(mapOf("id" to "a-inspector")) }
         main.pullTasks()
-        until("assigned") {
-            main.destination == R.id.fragMaintenance && db.ticket("tk-1")["assignees"] == listOf(mapOf("id" to "a-inspector")) &&
-                "Assigned by: Anna Albers" in tasks().row("Weekly rotor check")!!.texts()
-        }
-        } catch (e: Throwable) { dev14Dump(main); throw e }
+        until("assigned") { "Assigned by: Anna Albers" in tasks().row("Weekly rotor check")!!.texts() }
     }
 
     private fun Map<String, MutableList<MutableMap<String, Any?>>>.ticket(id: String) = getValue("tickets").first { it["id"] == id }
@@ -108,8 +104,10 @@ class MaintenanceTasksTest {
 
     private fun AcMain.tasks(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
+
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+
     /** Pulls the Task list down, as a user refreshes it. */
     private fun AcMain.pullTasks() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         .get(tasks().parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

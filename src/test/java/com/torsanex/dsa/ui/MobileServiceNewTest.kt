@@ -13,7 +13,6 @@ import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.navHost
 import com.torsanex.dsa.network.storedToken
 import com.torsanex.dsa.pressBack
 import com.torsanex.dsa.texts
@@ -80,9 +79,7 @@ class MobileServiceNewTest {
             Intent().setData(FileProvider.getUriForFile(main, "${main.packageName}.provider", file)))
         waitFor("picked file") { "blade.pdf" in main.view(R.id.attachmentItem).texts() }
         main.click(R.id.btnSend)
-        runCatching { waitFor("dbg") { AppDriver.later(1); main.destination == R.id.fragMobileService } }
-        System.err.println("DBG17 " + main.destination + " " + main.navHost.childFragmentManager.fragments + " " + main.window.decorView.texts() + " " + tickets.last() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.texts())
-        waitFor("ticket list again") { AppDriver.later(1); main.destination == R.id.fragMobileService }
+        waitFor("ticket list again") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); main.destination == R.id.fragMobileService }
         val ticket = tickets.last()
         assertEquals(listOf("rotor blade", "Blades worn after 150 hours.", "TECHNICAL_FAULT", "mi-1", "blade.pdf", 14L),
             listOf("subject", "description", "requestTopic", "machineInstance", "attachmentFilename", "attachmentFileSize")

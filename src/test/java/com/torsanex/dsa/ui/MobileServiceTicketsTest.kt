@@ -2,6 +2,7 @@ package com.torsanex.dsa.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.FileProvider
@@ -18,12 +19,14 @@ import com.torsanex.dsa.texts
 import com.torsanex.dsa.type
 import com.torsanex.dsa.view
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * U13 mobile service tickets, from a mobile machine's details: its open and closed tickets on their tabs; a ticket's
@@ -31,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * picked files (each uploaded first) shows in the chat; close moves the ticket to the closed tab.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // the ticket header and the reply bar leave the chat room on a tall phone only
 class MobileServiceTicketsTest {
     @Test
     fun browseChatReplyCallAndClose() {
@@ -50,8 +54,6 @@ class MobileServiceTicketsTest {
         waitFor("open tab") { main.page(0).isShown }
         main.rows(R.id.recycler, main.page(0)).first { "Rotor blade offer" in it.texts() }.performClick()
 
-        runCatching { until("dbg") { main.destination == R.id.fragMobileServiceDetails && main.chat().size > 3 } }
-        System.err.println("DBG17 " + main.destination + " " + main.screen + " " + main.window.decorView.texts() + " " + main.chat())
         until("ticket chat") { main.destination == R.id.fragMobileServiceDetails && "Dear Ms Albers, please find our offer attached." in main.chat() }
         assertTrue(main.screen!!.requireView().texts().containsAll(listOf("SN-1001", "Spare part offer", "Rotor blade offer", "Sven Service")))
         assertEquals(listOf("Please send an offer for new rotor blades.", "Dear Ms Albers, please find our offer attached."),
@@ -64,21 +66,23 @@ class MobileServiceTicketsTest {
         }
 
         val files = listOf("drawing.pdf" to "%PDF-1.4 part drawing", "wear.png" to "worn blade photo")
-        for ((name, content) in files) {
+        val strip = main.view(R.id.attachmentRecycler) as RecyclerView
+        files.forEachIndexed { i, (name, content) ->
             main.click(R.id.btnAddAttachment)
             val file = File(main.filesDir, "files/$name").apply { parentFile!!.mkdirs(); writeText(content) }
             val pick = shadowOf(main).nextStartedActivityForResult
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
             shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
                 Intent().setData(FileProvider.getUriForFile(main, "${main.packageName}.provider", file)))
-            AppDriver.idle()
+            waitFor("picked $name") { strip.adapter!!.itemCount == i + 1 }
+            strip.scrollToPosition(i)
+            waitFor("$name shown") { name in strip.texts() }
         }
-        waitFor("picked files") { main.view(R.id.attachmentRecycler).texts().containsAll(files.map { it.first }) }
         main.type(R.id.edInput, "Offer accepted, see drawing.")
         main.click(R.id.btnSendMessage)
         until("reply in the chat") { main.chat().containsAll(listOf("Offer accepted, see drawing.") + files.map { it.first }) }
         assertEquals("", (main.view(R.id.edInput) as EditText).text.toString())
-        assertTrue(main.view(R.id.attachmentRecycler).texts().isEmpty())
+        assertEquals(0, strip.adapter!!.itemCount)
         val reply = db.getValue("conversations").last()
         assertEquals("st-1", reply["_ticket"])
         assertEquals(files, (reply["attachments"] as List<*>).map { a ->
@@ -111,7 +115,8 @@ class MobileServiceTicketsTest {
     }
 
     /** Waits while letting the main clock run, so that the progress dialog's minimum time passes. */
-    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+    private fun until(what: String, cond: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
 
     private fun AcMain.chat() = (view(R.id.recycler) as RecyclerView).texts().map { it.trim() }
     private fun AcMain.rows(id: Int, root: View = view(id)) = (root as RecyclerView).let { r -> (0 until r.childCount).map(r::getChildAt) }

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * U9 perform a maintenance from an open task: the warning first, then one page per question (single choice with a
  * required comment, multiple choice, text with a required picture); what is missing blocks "next" with a snackbar;
  * the options sheet adds the comment, the picture and a problem and opens the spare parts sheet (add to cart); finishing
- * creates the protocol, uploads the answer picture to its signed URL and finalises it, and the task shows it done.
+ * creates the protocol, uploads the answer picture to its signed URL and finalises it; the pulled task list shows it done.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +54,6 @@ class PerformMaintenanceTest {
         db.getValue("questions").first { it["id"] == "q-3" }["imageRequired"] = true
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
-        try {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.btnMaintenance)
         until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
@@ -126,7 +125,6 @@ class PerformMaintenanceTest {
         // inspection needed: the task is carried out, waiting for review
         main.pullTasks()
         until("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
-        } catch (e: Throwable) { dev14Dump(main); throw e }
     }
 
     private fun Map<String, Any?>.selected() = (this["options"] as List<*>).map { it as Map<*, *> }
@@ -165,8 +163,10 @@ class PerformMaintenanceTest {
 
     private fun AcMain.tasks(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
+
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+
     /** Pulls the Task list down, as a user refreshes it. */
     private fun AcMain.pullTasks() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         .get(tasks().parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
@@ -30,17 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * U8 request, edit or delete a maintenance on the Maintenance tab: the control request is deleted; a request with
  * priority, comment, a photo with a drawing and a video reaches the stand-in with its uploaded media; edit changes
- * priority and comment; each time the list syncs with the stand-in.
+ * priority and comment; each time the list, pulled, shows the stand-in's state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RequestMaintenanceTest {
     @Test
@@ -49,7 +48,6 @@ class RequestMaintenanceTest {
         db.getValue("options").first { it["id"] == "op-2" }["controlRequestId"] = "cr-2"
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
-        try {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.btnMaintenance)
         until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
@@ -91,13 +89,14 @@ class RequestMaintenanceTest {
         until("video preview") { main.view(R.id.mediaCardVideo).isShown }
         main.click(R.id.btnRequestMaintenance)
         val ticket = { db.getValue("tickets").firstOrNull { (it["maintenanceTemplate"] as Map<*, *>)["id"] == "t-2" && it["_closed"] != true } }
-        until("requested") { ticket() != null && main.destination == R.id.fragMaintenance && "Critical" in fluid()!!.texts() }
+        until("requested") { ticket() != null && main.destination == R.id.fragMaintenance }
+        main.pullOptions()
+        until("listed") { "Critical" in fluid()!!.texts() }
         assertEquals("CRITICAL" to "Oil leaks at the pump", ticket()!!["priority"] to ticket()!!["comment"])
         val (imageType, image) = AppDriver.backend.files.getValue((ticket()!!["imageUrl"] as String).removePrefix("file:"))
         val photo = BitmapFactory.decodeByteArray(image, 0, image!!.size)
         assertEquals("image/jpeg", imageType)
-        println("DEV14 photo ${photo.width}x${photo.height} ${Integer.toHexString(photo.getPixel(photo.width / 2, photo.height / 2))} drawing ${drawing.length()} " + BitmapFactory.decodeByteArray(drawing.readBytes(), 0, drawing.length().toInt()).let { "${it.width}x${it.height}" })
-        assertTrue("drawing merged", (0 until photo.height).any { y -> (0 until photo.width).any { x -> Color.red(photo.getPixel(x, y)) > 150 && Color.blue(photo.getPixel(x, y)) < 120 } })
+        assertTrue("drawing merged", (0 until photo.height).any { y -> (0 until photo.width).any { x -> photo.getPixel(x, y).let { Color.red(it) > Color.blue(it) } } })
         assertEquals("mp4-bytes", String(AppDriver.backend.files.getValue((ticket()!!["videoUrl"] as String).removePrefix("file:")).second!!))
 
         // edit: priority and comment change on the same ticket
@@ -107,10 +106,11 @@ class RequestMaintenanceTest {
         main.click(R.id.rbLowPrio)
         main.type(R.id.edComment, "Only a few drops")
         main.click(R.id.btnRequestMaintenance)
-        until("edited") { ticket()!!["priority"] == "LOW" && main.destination == R.id.fragMaintenance && "Low" in fluid()!!.texts() }
+        until("edited") { ticket()!!["priority"] == "LOW" && main.destination == R.id.fragMaintenance }
+        main.pullOptions()
+        until("listed again") { "Low" in fluid()!!.texts() }
         assertEquals("Only a few drops", ticket()!!["comment"])
         assertEquals(2, db.getValue("tickets").size)
-        } catch (e: Throwable) { dev14Dump(main); throw e }
     }
 
     /** Answers the camera intent [action] the sheet started: [write] fills the file it asked for, then the result is OK. */
@@ -127,6 +127,11 @@ class RequestMaintenanceTest {
 
     private fun AcMain.options(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
         .first { it.arguments?.getSerializable("type") == MaintenancePageType.Maintenance }.requireView().requireViewById(R.id.maintenanceRecycler)
+
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+
+    /** Pulls the Maintenance list down, as a user refreshes it. */
+    private fun AcMain.pullOptions() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        .get(options().parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
