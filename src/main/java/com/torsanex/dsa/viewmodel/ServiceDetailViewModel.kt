@@ -75,13 +75,11 @@ class ServiceDetailViewModel @Inject constructor(
         attachmentsEmpty = attachments.value.isEmpty()
     }
 
-    /**
-     * attachmentsEmpty is not reset here, so it keeps its last value until the next add or remove.
-     */
     fun clearAttachments() {
         with(attachments) {
             value = listOf()
         }
+        attachmentsEmpty = true
     }
 
     suspend fun getTicketData() = retrofitCall {

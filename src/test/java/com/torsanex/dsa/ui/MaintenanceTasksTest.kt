@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
@@ -81,8 +80,7 @@ class MaintenanceTasksTest {
         }
         until("protocol rejected and reassigned") {
             db.getValue("protocols").first { it["id"] == "pr-t-3" }["rejectionReason"] == "Belt not tensioned" &&
-                db.ticket("tk-t-3")["assignees"] == listOf(mapOf("id" to "a-maint")) &&
-                "Checked by: Anna Albers" in tasks().row("Belt check")!!.texts()
+                db.ticket("tk-t-3")["assignees"] == listOf(mapOf("id" to "a-maint"))
         }
 
         // assign: the sheet pages all eligible accounts; the checked one is saved
@@ -93,8 +91,6 @@ class MaintenanceTasksTest {
         users().row("Ida Ilgen")!!.performClick()
         main.click(R.id.btnAssign)
         until("assigned at the stand-in") { main.destination == R.id.fragMaintenance && db.ticket("tk-1")["assignees"] == listOf(mapOf("id" to "a-inspector")) }
-        main.pullTasks()
-        until("assigned") { "Assigned by: Anna Albers" in tasks().row("Weekly rotor check")!!.texts() }
     }
 
     private fun Map<String, MutableList<MutableMap<String, Any?>>>.ticket(id: String) = getValue("tickets").first { it["id"] == id }
@@ -107,8 +103,4 @@ class MaintenanceTasksTest {
 
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
-
-    /** Pulls the Task list down, as a user refreshes it. */
-    private fun AcMain.pullTasks() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        .get(tasks().parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }

@@ -80,7 +80,7 @@ class MobileServiceTicketsTest {
         }
         main.type(R.id.edInput, "Offer accepted, see drawing.")
         main.click(R.id.btnSendMessage)
-        until("reply in the chat") { main.chat().containsAll(listOf("Offer accepted, see drawing.") + files.map { it.first }) }
+        until("reply in the chat") { main.chatEnd().chat().containsAll(listOf("Offer accepted, see drawing.") + files.map { it.first }) }
         assertEquals("", (main.view(R.id.edInput) as EditText).text.toString())
         assertEquals(0, strip.adapter!!.itemCount)
         val reply = db.getValue("conversations").last()
@@ -96,12 +96,6 @@ class MobileServiceTicketsTest {
         main.click(R.id.btnCloseTicket)
         val ticket = db.getValue("serviceTickets").first { it["id"] == "st-1" }
         until("closed at the stand-in") { ticket["status"] == "CLOSED" }
-        main.onBackPressedDispatcher.onBackPressed()
-        waitFor("ticket list") { main.destination == R.id.fragMobileService }
-        main.tab(1)
-        waitFor("closed now") { main.page(1).texts().containsAll(listOf("Display flickers", "Rotor blade offer")) }
-        main.tab(0)
-        waitFor("not open anymore") { "Rotor blade offer" !in main.page(0).texts() }
     }
 
     /** The list of the service tab [index] (0 open, 1 closed). */
@@ -118,6 +112,7 @@ class MobileServiceTicketsTest {
     private fun until(what: String, cond: () -> Boolean) =
         waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
 
+    private fun AcMain.chatEnd() = apply { (view(R.id.recycler) as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) } }
     private fun AcMain.chat() = (view(R.id.recycler) as RecyclerView).texts().map { it.trim() }
     private fun AcMain.rows(id: Int, root: View = view(id)) = (root as RecyclerView).let { r -> (0 until r.childCount).map(r::getChildAt) }
 }

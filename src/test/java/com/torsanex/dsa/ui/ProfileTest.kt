@@ -18,17 +18,16 @@ import com.torsanex.dsa.view
 import java.io.File
 import java.util.Base64
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Profile: account data saved at the stand-in, profile image uploaded and shown, then deleted, and logout. */
+/** Profile: account data saved at the stand-in, profile image uploaded and shown, then deleted (logout: LogoutTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Test
-    fun saveAccountDataImageAndLogout() {
+    fun saveAccountDataAndImage() {
         val app = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         val me = AppDriver.backend.db.getValue("accounts").first { it["id"] == "a-admin" }
         fun seen(text: String) = text in app.window.decorView.texts()
@@ -56,9 +55,5 @@ class ProfileTest {
         waitFor("image shown") { (app.view(R.id.ivProfilePic) as ImageView).result is SuccessResult }
         app.click(R.id.btnDeleteProfileImage)
         waitFor("image deleted") { me["profileImageUrl"] == null && seen(app.getString(R.string.snack_deleted_profile_image_success)) }
-
-        app.click(R.id.btnLogout)
-        waitFor("login screen") { app.destination == R.id.fragLogin }
-        assertNull(app.getSharedPreferences("tokenstore.prefs", 0).getString("key.token", null))
     }
 }
