@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.torsanex.dsa.backend.BackendServer
 import com.torsanex.dsa.ui.AcMain
@@ -115,4 +116,20 @@ fun View.texts(): List<String> = when {
         (0 until childCount).flatMap { getChildAt(it).texts() }
     this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
     else -> emptyList()
+}
+
+/** Pulls the list (or the SwipeRefreshLayout itself) down, as a user refreshes it. */
+fun View.pull() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    .get(this as? SwipeRefreshLayout ?: parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+/**
+ * Waits until the Room-paged list shows [cond], pulling it down again while it doesn't, as a user does: room-paging
+ * 2.8.4 drops a table change that lands while a list's first page loads, so a list may miss a sync's last write.
+ */
+fun View.refreshUntil(what: String, cond: () -> Boolean) {
+    var pulled = System.nanoTime()
+    AppDriver.waitFor(what) {
+        AppDriver.later(1)
+        cond() || false.also { if (System.nanoTime() - pulled > 10_000_000_000) pull().also { pulled = System.nanoTime() } }
+    }
 }

@@ -100,8 +100,10 @@ class FragMaintenancePage : Hilt_FragMaintenancePage<FragMaintenancePageBinding>
                 collectLatestWithViewLifecycle(viewModel.maintenanceOptionFlow) {
                     maintenanceOptionAdapter.submitData(it)
                 }
+                // One listener per key: this one replaces the Task page's, so it syncs the tickets too.
                 findNavRoot()?.setFragmentResultListener("execute.maintenance.refresh") { _, _ ->
                     launchWhenViewCreated {
+                        maintenanceViewModel.performTicketSync()
                         maintenanceViewModel.performMaintenanceOptionSync()
                     }
                 }

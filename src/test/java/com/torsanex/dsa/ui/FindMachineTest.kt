@@ -16,6 +16,7 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.controller.QrAnalyzer
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.pull
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.type
 import com.torsanex.dsa.view
@@ -54,8 +55,7 @@ class FindMachineTest {
             "posNo" to "03", "serialNo" to "SN-1003", "mobile" to false, "machine" to mapOf("id" to "m-screen"),
             "company" to mapOf("id" to "c-nordbau"))
         val refresh = main.view(R.id.refresh) as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        refresh.pull()
         AppDriver.waitFor("pulled machine") { "Crusher east" in main.listed() && !refresh.isRefreshing }
 
         main.click(R.id.btnScanCodePhone)

@@ -11,6 +11,7 @@ import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.refreshUntil
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.texts
@@ -57,9 +58,9 @@ class MaintenanceTasksTest {
 
         // accept: approves the requested ticket, accepts the carried-out protocol
         tasks().row("Weekly rotor check")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
-        until("approved") { db.ticket("tk-1")["approved"] == true }
+        tasks().refreshUntil("approved") { db.ticket("tk-1")["approved"] == true && "Assigned by: -" in tasks().row("Weekly rotor check")!!.texts() }
         tasks().row("Brake test")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
-        until("protocol accepted") { db.ticket("tk-t-5")["_closed"] == true }
+        tasks().refreshUntil("protocol accepted") { db.ticket("tk-t-5")["_closed"] == true && tasks().row("Brake test") == null }
         assertEquals("a-admin", (db.getValue("protocols").first { it["id"] == "pr-t-5" }["inspectedBy"] as Map<*, *>)["id"])
 
         // decline a requested ticket: confirm, then it is rejected
@@ -67,7 +68,7 @@ class MaintenanceTasksTest {
         val decline = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }
         until("confirmation") { decline()?.let { it.isShown && it.text == "Decline" } == true }
         decline()!!.performClick()
-        until("ticket rejected") { db.ticket("tk-t-4")["_closed"] == true }
+        tasks().refreshUntil("ticket rejected") { db.ticket("tk-t-4")["_closed"] == true && tasks().row("Filter change") == null }
 
         // decline a carried-out protocol: a reason and a reassign to Max
         tasks().row("Belt check")!!.findViewById<View>(R.id.btnDecline)!!.performClick()

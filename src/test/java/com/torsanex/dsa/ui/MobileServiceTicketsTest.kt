@@ -14,6 +14,7 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.model.MobileServicePageType
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.pull
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.type
@@ -96,6 +97,14 @@ class MobileServiceTicketsTest {
         main.click(R.id.btnCloseTicket)
         val ticket = db.getValue("serviceTickets").first { it["id"] == "st-1" }
         until("closed at the stand-in") { ticket["status"] == "CLOSED" }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("ticket list") { main.destination == R.id.fragMobileService }
+        main.tab(1)
+        main.page(1).pull()
+        waitFor("closed now") { main.page(1).texts().containsAll(listOf("Display flickers", "Rotor blade offer")) }
+        main.tab(0)
+        main.page(0).pull()
+        waitFor("not open anymore") { "Rotor blade offer" !in main.page(0).texts() }
     }
 
     /** The list of the service tab [index] (0 open, 1 closed). */

@@ -16,13 +16,13 @@ import android.widget.EditText
 import java.io.File
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.refreshUntil
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.texts
@@ -123,8 +123,7 @@ class PerformMaintenanceTest {
         val (type, bytes) = AppDriver.backend.files.getValue((answers.getValue("q-3")["imageUrl"] as String).removePrefix("file:"))
         assertTrue(type == "image/jpeg" && bytes!!.size > 100)
         // inspection needed: the task is carried out, waiting for review
-        main.pullTasks()
-        until("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
+        main.tasks().refreshUntil("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
     }
 
     private fun Map<String, Any?>.selected() = (this["options"] as List<*>).map { it as Map<*, *> }
@@ -166,8 +165,4 @@ class PerformMaintenanceTest {
 
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
-
-    /** Pulls the Task list down, as a user refreshes it. */
-    private fun AcMain.pullTasks() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        .get(tasks().parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }

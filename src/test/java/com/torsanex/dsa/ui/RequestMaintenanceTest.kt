@@ -11,13 +11,13 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.refreshUntil
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.texts
@@ -90,8 +90,7 @@ class RequestMaintenanceTest {
         main.click(R.id.btnRequestMaintenance)
         val ticket = { db.getValue("tickets").firstOrNull { (it["maintenanceTemplate"] as Map<*, *>)["id"] == "t-2" && it["_closed"] != true } }
         until("requested") { ticket() != null && main.destination == R.id.fragMaintenance }
-        main.pullOptions()
-        until("listed") { "Critical" in fluid()!!.texts() }
+        main.options().refreshUntil("listed") { "Critical" in fluid()!!.texts() }
         assertEquals("CRITICAL" to "Oil leaks at the pump", ticket()!!["priority"] to ticket()!!["comment"])
         val (imageType, image) = AppDriver.backend.files.getValue((ticket()!!["imageUrl"] as String).removePrefix("file:"))
         val photo = BitmapFactory.decodeByteArray(image, 0, image!!.size)
@@ -107,6 +106,7 @@ class RequestMaintenanceTest {
         main.type(R.id.edComment, "Only a few drops")
         main.click(R.id.btnRequestMaintenance)
         until("edited") { ticket()!!["priority"] == "LOW" && main.destination == R.id.fragMaintenance }
+        main.options().refreshUntil("listed again") { "Low" in fluid()!!.texts() }
         assertEquals("Only a few drops", ticket()!!["comment"])
         assertEquals(2, db.getValue("tickets").size)
     }
@@ -128,8 +128,4 @@ class RequestMaintenanceTest {
 
     /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
     private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
-
-    /** Pulls the Maintenance list down, as a user refreshes it. */
-    private fun AcMain.pullOptions() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        .get(options().parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
