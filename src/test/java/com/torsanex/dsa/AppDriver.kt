@@ -8,10 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.torsanex.dsa.backend.BackendServer
+import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.ui.AcMain
+import com.torsanex.dsa.ui.FragMaintenance
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -50,14 +53,17 @@ object AppDriver {
 
     /**
      * Runs the main looper until [cond] holds; work on background threads (network, database) goes on meanwhile.
-     * Gives up only after a minute or more, so that a busy machine doesn't fail a test.
+     * The looper runs almost all the time, as a device's does: what a background thread posts (a list's diff, a
+     * response) is handled at once, not behind the next message (Paging drops a list's update when its next
+     * generation is handled first). Gives up only after 90 seconds, so that a busy machine doesn't fail a test.
      */
     fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(6000) {
+        val end = System.nanoTime() + 90_000_000_000
+        while (System.nanoTime() < end) {
             // the main looper's clock runs on while the test waits, as time passes on a device (delays, debounces)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (runCatching(cond).getOrDefault(false)) return
-            Thread.sleep(10)
+            Thread.sleep(1)
         }
         throw AssertionError("gave up waiting for $what")
     }
@@ -122,14 +128,12 @@ fun View.texts(): List<String> = when {
 fun View.pull() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
     .get(this as? SwipeRefreshLayout ?: parent as SwipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
-/**
- * Waits until the Room-paged list shows [cond], pulling it down again while it doesn't, as a user does: room-paging
- * 2.8.4 drops a table change that lands while a list's first page loads, so a list may miss a sync's last write.
- */
-fun View.refreshUntil(what: String, cond: () -> Boolean) {
-    var pulled = System.nanoTime()
-    AppDriver.waitFor(what) {
-        AppDriver.later(1)
-        cond() || false.also { if (System.nanoTime() - pulled > 10_000_000_000) pull().also { pulled = System.nanoTime() } }
-    }
-}
+/** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
+fun until(what: String, cond: () -> Boolean) = AppDriver.waitFor(what) { AppDriver.later(1); cond() }
+
+/** The first row of the list that shows [text] in one of its texts. */
+fun RecyclerView.row(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { v -> v.texts().any { text in it } }
+
+/** The list on the maintenance screen's tab [type]. */
+fun AcMain.maintenanceList(type: MaintenancePageType): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
+    .first { it.arguments?.getSerializable("type") == type }.requireView().requireViewById(R.id.maintenanceRecycler)

@@ -3,17 +3,18 @@ package com.torsanex.dsa.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torsanex.dsa.AppDriver
-import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.texts
+import com.torsanex.dsa.until
 import com.torsanex.dsa.view
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -65,11 +66,5 @@ class MaintenanceHistoryTest {
         assertEquals("content", view.data!!.scheme)
     }
 
-    private fun RecyclerView.row(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { v -> v.texts().any { text in it } }
-
-    private fun AcMain.history(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
-        .first { it.arguments?.getSerializable("type") == MaintenancePageType.History }.requireView().requireViewById(R.id.maintenanceRecycler)
-
-    /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
-    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+    private fun AcMain.history() = maintenanceList(MaintenancePageType.History)
 }

@@ -7,14 +7,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torsanex.dsa.AppDriver
-import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.refreshUntil
+import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.pressBack
+import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.texts
+import com.torsanex.dsa.until
 import com.torsanex.dsa.view
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,9 +60,9 @@ class MaintenanceTasksTest {
 
         // accept: approves the requested ticket, accepts the carried-out protocol
         tasks().row("Weekly rotor check")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
-        tasks().refreshUntil("approved") { db.ticket("tk-1")["approved"] == true && "Assigned by: -" in tasks().row("Weekly rotor check")!!.texts() }
+        until("approved") { db.ticket("tk-1")["approved"] == true && "Assigned by: -" in tasks().row("Weekly rotor check")!!.texts() }
         tasks().row("Brake test")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
-        tasks().refreshUntil("protocol accepted") { db.ticket("tk-t-5")["_closed"] == true && tasks().row("Brake test") == null }
+        until("protocol accepted") { db.ticket("tk-t-5")["_closed"] == true }
         assertEquals("a-admin", (db.getValue("protocols").first { it["id"] == "pr-t-5" }["inspectedBy"] as Map<*, *>)["id"])
 
         // decline a requested ticket: confirm, then it is rejected
@@ -68,7 +70,7 @@ class MaintenanceTasksTest {
         val decline = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }
         until("confirmation") { decline()?.let { it.isShown && it.text == "Decline" } == true }
         decline()!!.performClick()
-        tasks().refreshUntil("ticket rejected") { db.ticket("tk-t-4")["_closed"] == true && tasks().row("Filter change") == null }
+        until("ticket rejected") { db.ticket("tk-t-4")["_closed"] == true }
 
         // decline a carried-out protocol: a reason and a reassign to Max
         tasks().row("Belt check")!!.findViewById<View>(R.id.btnDecline)!!.performClick()
@@ -83,6 +85,17 @@ class MaintenanceTasksTest {
             db.getValue("protocols").first { it["id"] == "pr-t-3" }["rejectionReason"] == "Belt not tensioned" &&
                 db.ticket("tk-t-3")["assignees"] == listOf(mapOf("id" to "a-maint"))
         }
+        // the task list shows the new state once the sync after it is done (checked anew on entering: a list's update can
+        // be lost while syncs follow each other closely, as Paging keeps a newer list unshown when the next one comes first)
+        val page = { (main.screen as FragMaintenance).childFragmentManager.fragments.first { it.arguments?.getSerializable("type") == MaintenancePageType.Task } as FragMaintenancePage }
+        until("synced") { page().childFragmentManager.fragments.none { it is Progress } && !page().maintenanceViewModel.ticketRefreshingFlow.value }
+        main.pressBack()
+        until("machine list again") { main.destination == R.id.fragMachineList && "SN-1001" in main.view(R.id.machineRecycler).texts() }
+        (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
+        until("tasks listed anew") {
+            main.destination == R.id.fragMaintenance && tasks().row("Brake test") == null && tasks().row("Filter change") == null &&
+                tasks().row("Belt check")?.texts()?.contains("Checked by: Anna Albers") == true
+        }
 
         // assign: the sheet pages all eligible accounts; the checked one is saved
         tasks().row("Weekly rotor check")!!.findViewById<View>(R.id.btnAssign)!!.performClick()
@@ -96,12 +109,5 @@ class MaintenanceTasksTest {
 
     private fun Map<String, MutableList<MutableMap<String, Any?>>>.ticket(id: String) = getValue("tickets").first { it["id"] == id }
 
-    private fun RecyclerView.row(text: String): View? =
-        (0 until childCount).map(::getChildAt).firstOrNull { v -> v.texts().any { text in it } }
-
-    private fun AcMain.tasks(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
-        .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
-
-    /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
-    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+    private fun AcMain.tasks() = maintenanceList(MaintenancePageType.Task)
 }

@@ -18,15 +18,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.torsanex.dsa.AppDriver
-import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.refreshUntil
+import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.type
+import com.torsanex.dsa.until
 import com.torsanex.dsa.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -123,7 +124,7 @@ class PerformMaintenanceTest {
         val (type, bytes) = AppDriver.backend.files.getValue((answers.getValue("q-3")["imageUrl"] as String).removePrefix("file:"))
         assertTrue(type == "image/jpeg" && bytes!!.size > 100)
         // inspection needed: the task is carried out, waiting for review
-        main.tasks().refreshUntil("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
+        until("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
     }
 
     private fun Map<String, Any?>.selected() = (this["options"] as List<*>).map { it as Map<*, *> }
@@ -158,11 +159,5 @@ class PerformMaintenanceTest {
         else -> null
     }
 
-    private fun RecyclerView.row(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { v -> v.texts().any { text in it } }
-
-    private fun AcMain.tasks(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
-        .first { it.arguments?.getSerializable("type") == MaintenancePageType.Task }.requireView().requireViewById(R.id.maintenanceRecycler)
-
-    /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
-    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+    private fun AcMain.tasks() = maintenanceList(MaintenancePageType.Task)
 }

@@ -13,15 +13,17 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torsanex.dsa.AppDriver
-import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.refreshUntil
+import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.pull
+import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.type
+import com.torsanex.dsa.until
 import com.torsanex.dsa.view
 import com.torsanex.dsa.view.DrawView
 import java.io.File
@@ -90,7 +92,8 @@ class RequestMaintenanceTest {
         main.click(R.id.btnRequestMaintenance)
         val ticket = { db.getValue("tickets").firstOrNull { (it["maintenanceTemplate"] as Map<*, *>)["id"] == "t-2" && it["_closed"] != true } }
         until("requested") { ticket() != null && main.destination == R.id.fragMaintenance }
-        main.options().refreshUntil("listed") { "Critical" in fluid()!!.texts() }
+        main.options().pull()
+        until("listed") { "Critical" in fluid()!!.texts() }
         assertEquals("CRITICAL" to "Oil leaks at the pump", ticket()!!["priority"] to ticket()!!["comment"])
         val (imageType, image) = AppDriver.backend.files.getValue((ticket()!!["imageUrl"] as String).removePrefix("file:"))
         val photo = BitmapFactory.decodeByteArray(image, 0, image!!.size)
@@ -106,7 +109,8 @@ class RequestMaintenanceTest {
         main.type(R.id.edComment, "Only a few drops")
         main.click(R.id.btnRequestMaintenance)
         until("edited") { ticket()!!["priority"] == "LOW" && main.destination == R.id.fragMaintenance }
-        main.options().refreshUntil("listed again") { "Low" in fluid()!!.texts() }
+        main.options().pull()
+        until("listed again") { "Low" in fluid()!!.texts() }
         assertEquals("Only a few drops", ticket()!!["comment"])
         assertEquals(2, db.getValue("tickets").size)
     }
@@ -121,11 +125,5 @@ class RequestMaintenanceTest {
         AppDriver.idle()
     }
 
-    private fun RecyclerView.row(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { text in it.texts() }
-
-    private fun AcMain.options(): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
-        .first { it.arguments?.getSerializable("type") == MaintenancePageType.Maintenance }.requireView().requireViewById(R.id.maintenanceRecycler)
-
-    /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
-    private fun until(what: String, cond: () -> Boolean) = waitFor(what) { AppDriver.later(1); cond() }
+    private fun AcMain.options() = maintenanceList(MaintenancePageType.Maintenance)
 }
