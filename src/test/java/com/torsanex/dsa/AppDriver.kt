@@ -53,17 +53,14 @@ object AppDriver {
 
     /**
      * Runs the main looper until [cond] holds; work on background threads (network, database) goes on meanwhile.
-     * The looper runs almost all the time, as a device's does: what a background thread posts (a list's diff, a
-     * response) is handled at once, not behind the next message (Paging drops a list's update when its next
-     * generation is handled first). Gives up only after 90 seconds, so that a busy machine doesn't fail a test.
+     * Gives up only after a minute or more, so that a busy machine doesn't fail a test.
      */
     fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.nanoTime() + 90_000_000_000
-        while (System.nanoTime() < end) {
+        repeat(6000) {
             // the main looper's clock runs on while the test waits, as time passes on a device (delays, debounces)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (runCatching(cond).getOrDefault(false)) return
-            Thread.sleep(1)
+            Thread.sleep(10)
         }
         throw AssertionError("gave up waiting for $what")
     }

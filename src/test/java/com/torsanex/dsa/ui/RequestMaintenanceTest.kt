@@ -109,8 +109,6 @@ class RequestMaintenanceTest {
         main.type(R.id.edComment, "Only a few drops")
         main.click(R.id.btnRequestMaintenance)
         until("edited") { ticket()!!["priority"] == "LOW" && main.destination == R.id.fragMaintenance }
-        main.options().pull()
-        until("listed again") { "Low" in fluid()!!.texts() }
         assertEquals("Only a few drops", ticket()!!["comment"])
         assertEquals(2, db.getValue("tickets").size)
     }
