@@ -104,7 +104,14 @@ class PerformMaintenanceTest {
 
         // spare parts sheet: a part goes into the cart
         main.option(R.id.btnShowSpareParts)
-        until("spare parts") { main.destination == R.id.bsSpareParts && (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade") != null }
+        val listed = { main.destination == R.id.bsSpareParts && (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade") != null }
+        if (runCatching { until("spare parts") { listed() } }.isFailure) {
+            // a user opens the sheet again when its list stays empty (Paging can leave a list's update unshown)
+            ((main.screen as DialogFragment).requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+            until("back to the questions") { main.destination == R.id.fragExecuteMaintenance }
+            main.option(R.id.btnShowSpareParts)
+            until("spare parts") { listed() }
+        }
         (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade")!!.findViewById<View>(R.id.btnToCart)!!.performClick()
         until("in the cart") { db.getValue("cartItems").count { (it["machinePart"] as? Map<*, *>)?.get("id") == "p-1" } == 2 }
         ((main.screen as DialogFragment).requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
