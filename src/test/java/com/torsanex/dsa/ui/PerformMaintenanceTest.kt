@@ -21,7 +21,9 @@ import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.pressBack
 import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
@@ -130,8 +132,17 @@ class PerformMaintenanceTest {
         assertEquals("1234", answers.getValue("q-3")["text"])
         val (type, bytes) = AppDriver.backend.files.getValue((answers.getValue("q-3")["imageUrl"] as String).removePrefix("file:"))
         assertTrue(type == "image/jpeg" && bytes!!.size > 100)
-        // inspection needed: the task is carried out, waiting for review
-        until("task carried out") { task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
+        // inspection needed: the task is carried out, waiting for review. Once the sync after the submit has stored the
+        // ticket with its protocol, the screen entered anew lists it so (Paging can leave an update of the open list unshown)
+        val local = AppDriver.singleton(Database::class.java).openHelper.readableDatabase
+        until("synced") {
+            local.query("select t.id from maintenance_ticket t join maintenance_protocol p on p.id = t.maintenanceProtocolId where t.id = ?",
+                arrayOf("tk-1")).use { it.count == 1 }
+        }
+        main.pressBack()
+        until("machine list again") { main.destination == R.id.fragMachineList && "SN-1001" in main.view(R.id.machineRecycler).texts() }
+        (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
+        until("task carried out") { main.destination == R.id.fragMaintenance && task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
     }
 
     private fun Map<String, Any?>.selected() = (this["options"] as List<*>).map { it as Map<*, *> }
