@@ -232,7 +232,8 @@ internal fun BackendServer.routes() {
     }
     route("POST", "service-tickets") {
         val instance = bs("machineInstanceId")?.let { ref(get("machineInstances", it)["id"]) }
-        add("serviceTickets", mutableMapOf("subject" to need("subject"), "description" to need("description"),
+        val number = (all("serviceTickets").maxOfOrNull { (it["freshDeskTicketId"] as? String)?.toLongOrNull() ?: 0L } ?: 0L) + 1
+        add("serviceTickets", mutableMapOf("freshDeskTicketId" to "$number", "subject" to need("subject"), "description" to need("description"),
             "descriptionText" to bs("description"), "status" to "OPEN", "priority" to "MEDIUM", "company" to me["company"],
             "machineInstance" to instance, "createdBy" to ref(me["id"]), "newReply" to false,
             "requestTopic" to enum("requestTopic", "PRODUCT_ADVICE", "TECHNICAL_FAULT", "APPOINTMENT_COORDINATION",

@@ -155,11 +155,10 @@ class FragAccountInfo : Hilt_FragAccountInfo<FragAccountInfoBinding>(FragAccount
             val email = edEmail.getString().trim()
 
             val vc = ValidatorContext()
-            // The validator marks tilEmail with an error, but the update request below is still
-            // sent regardless of the outcome.
             vc.verify(tilEmail, R.string.error_invalid_email_login) {
                 email.isValidEmail()
             }
+            if (vc.errorCount > 0) return@launchWhenViewCreated
 
             val result = Progress(childFragmentManager) {
                 viewModel.updateAccount(firstname, lastname, email)

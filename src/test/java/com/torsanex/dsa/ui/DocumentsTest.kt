@@ -41,7 +41,7 @@ class DocumentsTest {
         assertFalse("Other quarry plan.pdf" in list().texts())
 
         list().row("Manuals").performClick()
-        waitFor("folder content") { "Forus HS 440 operating manual.pdf" in list().texts() }
+        waitFor("folder content") { "Shredder S-440 operating manual.pdf" in list().texts() }
         assertEquals("Manuals", app.binding.toolbar.title)
         app.onBackPressedDispatcher.onBackPressed()
         waitFor("back at the root") { "CE certificate.pdf" in list().texts() && app.binding.toolbar.title == app.getString(R.string.documents) }
@@ -59,13 +59,13 @@ class DocumentsTest {
         waitFor("search screen") { app.destination == R.id.fragFiles }
         app.type(R.id.edSearch, "manual")
         val found = { app.view(R.id.fileRecycler) as RecyclerView }
-        waitFor("search result") { found().texts().contains("Forus HS 440 operating manual.pdf") && "CE certificate.pdf" !in found().texts() }
+        waitFor("search result") { found().texts().contains("Shredder S-440 operating manual.pdf") && "CE certificate.pdf" !in found().texts() }
 
         // download stores the file and marks it downloaded; then it opens with ACTION_VIEW
-        found().row("Forus HS 440 operating manual.pdf").findViewById<View>(R.id.btnDownload)!!.performClick()
-        waitFor("downloaded") { !found().row("Forus HS 440 operating manual.pdf").findViewById<View>(R.id.btnDownload)!!.isEnabled }
-        assertTrue(File(app.filesDir, "files/document_pdf/d-manual-hs440").readText().startsWith("%PDF"))
-        found().row("Forus HS 440 operating manual.pdf").performClick()
+        found().row("Shredder S-440 operating manual.pdf").findViewById<View>(R.id.btnDownload)!!.performClick()
+        waitFor("downloaded") { !found().row("Shredder S-440 operating manual.pdf").findViewById<View>(R.id.btnDownload)!!.isEnabled }
+        assertTrue(File(app.filesDir, "files/document_pdf/d-manual-s440").readText().startsWith("%PDF"))
+        found().row("Shredder S-440 operating manual.pdf").performClick()
         val open = shadowOf(app.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("application/pdf", open.type)

@@ -35,7 +35,7 @@ class MachineDetailsTest {
             (0 until r.childCount).map(r::getChildAt).first { "SN-1001" in it.texts() }.performClick()
         }
         AppDriver.waitFor("mobile machine") { "CH-77" in main.texts() }
-        assertTrue(main.texts().containsAll(listOf("SN-1001", "Eggersmann", "Forus HS 440", "2021-05-01", "Hall 1",
+        assertTrue(main.texts().containsAll(listOf("SN-1001", "Eggersmann", "Shredder S-440", "2021-05-01", "Hall 1",
             "356938035643809", "+49 170 5550123", "Volvo D13", "EN-5521", "Nordbau Recycling GmbH", "02")))
         assertFalse("Shredder north" in main.texts())
         main.opens(R.id.btnPerformance, R.id.fragPerformanceMonitoring)
@@ -43,7 +43,7 @@ class MachineDetailsTest {
 
         main.click(R.id.btnNext)
         AppDriver.waitFor("next machine") { "Drum screen" in main.texts() }
-        assertTrue(main.texts().containsAll(listOf("02", "Terra Select T 60", "2019-03-15", "SN-1001")))
+        assertTrue(main.texts().containsAll(listOf("02", "Screen T-60", "2019-03-15", "SN-1001")))
         assertFalse("356938035643809" in main.texts() || main.view(R.id.btnPerformance).isShown)
         main.opens(R.id.btnMaintenance, R.id.fragMaintenance)
         main.opens(R.id.btnService, R.id.fragMachineService)

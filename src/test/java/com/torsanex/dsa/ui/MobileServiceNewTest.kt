@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * U14 new mobile ticket, from a mobile machine's ticket list: missing fields refused on their fields; the title searches
  * solutions once typing pauses; a solution opens its article with the token; send with topic, title, description and a
- * picked file creates the ticket at the stand-in (file uploaded first) and the open list shows it.
+ * picked file creates the ticket at the stand-in (file uploaded first, next free number) and the open list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileServiceNewTest {
@@ -86,7 +86,8 @@ class MobileServiceNewTest {
                 .map { (ticket[it] as? Map<*, *>)?.get("id") ?: ticket[it] })
         val ref = (ticket["attachmentUrl"] as String).removePrefix("file:")
         assertEquals("%PDF-1.4 blade", AppDriver.backend.files.getValue(ref).second!!.decodeToString())
-        waitFor("listed") { "rotor blade" in main.view(R.id.recycler).texts() }
+        assertEquals("1043", ticket["freshDeskTicketId"])
+        waitFor("listed") { main.view(R.id.recycler).texts().containsAll(listOf("rotor blade", "Ticket #1043")) }
     }
 
     private fun AcMain.solutions() = view(R.id.solutionRecycler).texts()

@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * U13 mobile service tickets, from a mobile machine's details: its open and closed tickets on their tabs; a ticket's
- * header (serial, topic, subject, agent) and chat with the ticket first; call opens the dialer; a reply with text and two
+ * U13 mobile service tickets, from a mobile machine's details: its open and closed tickets on their tabs, by number; a ticket's
+ * number as title, header (serial, topic, subject, agent) and chat with the ticket first; call opens the dialer; a reply with text and two
  * picked files (each uploaded first) shows in the chat; close moves the ticket to the closed tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +48,7 @@ class MobileServiceTicketsTest {
         waitFor("mobile machine") { main.destination == R.id.fragMachineDetails && main.view(R.id.btnService).isShown }
         main.view(R.id.btnService).requireViewById<View>(R.id.btnTitle).performClick()
         waitFor("open tickets") { main.page(0).texts().contains("Rotor blade offer") }
-        assertTrue("Display flickers" !in main.page(0).texts())
+        assertTrue("Display flickers" !in main.page(0).texts() && "Ticket #1041" in main.page(0).texts())
         main.tab(1)
         waitFor("closed tickets") { main.page(1).texts().let { "Display flickers" in it && "Rotor blade offer" !in it } }
         main.tab(0)
@@ -57,6 +57,7 @@ class MobileServiceTicketsTest {
 
         until("ticket chat") { main.destination == R.id.fragMobileServiceDetails && "Dear Ms Albers, please find our offer attached." in main.chat() }
         assertTrue(main.screen!!.requireView().texts().containsAll(listOf("SN-1001", "Spare part offer", "Rotor blade offer", "Sven Service")))
+        assertEquals("#1041", main.binding.toolbar.title.toString())
         assertEquals(listOf("Please send an offer for new rotor blades.", "Dear Ms Albers, please find our offer attached."),
             main.chat().filter { it.startsWith("Please send") || it.startsWith("Dear") })
 

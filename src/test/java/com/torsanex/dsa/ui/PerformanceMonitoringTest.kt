@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class PerformanceMonitoringTest {
     @Test
     fun dashboardWithTokenOrNoData() {
-        AppDriver.backend.db.getValue("machines") += mutableMapOf("id" to "m-nodash", "machineType" to "Forus HS 200")
+        AppDriver.backend.db.getValue("machines") += mutableMapOf("id" to "m-nodash", "machineType" to "Shredder S-200")
         AppDriver.backend.db.getValue("machineInstances") += mutableMapOf("id" to "mi-4", "name" to "Shredder south",
             "serialNo" to "SN-1004", "mobile" to true, "machine" to mapOf("id" to "m-nodash"), "company" to mapOf("id" to "c-nordbau"))
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
@@ -41,7 +41,7 @@ class PerformanceMonitoringTest {
         assertEquals("true", web.lastAdditionalHttpHeaders["Mobile-Machine"])
         assertTrue(String(Base64.getUrlDecoder().decode(token.split('.')[1])).contains("\"machineInstanceId\":\"mi-1\""))
         web.webViewClient.onPageFinished(main.view(R.id.webView) as WebView, access)
-        AppDriver.waitFor("dashboard url") { web.lastLoadedUrl == "https://grafana.dsa.example/d/hs440-m?var-auth=$token" }
+        AppDriver.waitFor("dashboard url") { web.lastLoadedUrl == "https://grafana.dsa.example/d/s440-m?var-auth=$token" }
 
         main.onBackPressedDispatcher.onBackPressed()
         main.type(R.id.edSearch, "SN-1004")

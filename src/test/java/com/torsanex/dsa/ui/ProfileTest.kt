@@ -7,6 +7,7 @@ import android.widget.ImageView
 import coil.request.SuccessResult
 import coil.result
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Profile: account data saved at the stand-in, profile image uploaded and shown, then deleted (logout: LogoutTest). */
+/** Profile: account data saved at the stand-in (an invalid e-mail address is not), profile image uploaded and shown, then deleted (logout: LogoutTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Test
@@ -40,6 +41,11 @@ class ProfileTest {
         waitFor("saved") { me["givenName"] == "Annika" && seen(app.getString(R.string.snack_account_data_saved)) }
         assertEquals("Albers", me["surname"])
 
+        // an address without a domain is marked and not sent; the image requests below come after it
+        app.type(R.id.edEmail, "anna.admin@")
+        app.click(R.id.btnSave)
+        waitFor("e-mail marked") { (app.view(R.id.tilEmail) as TextInputLayout).error == app.getString(R.string.error_invalid_email_login) }
+
         // a picture from the gallery goes to the signed URL the stand-in gives and is shown
         val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNQSFgAAAHEASFiX4r9AAAAAElFTkSuQmCC")
         val picked = File(app.cacheDir, "picked.png").apply { writeBytes(png) }
@@ -55,5 +61,6 @@ class ProfileTest {
         waitFor("image shown") { (app.view(R.id.ivProfilePic) as ImageView).result is SuccessResult }
         app.click(R.id.btnDeleteProfileImage)
         waitFor("image deleted") { me["profileImageUrl"] == null && seen(app.getString(R.string.snack_deleted_profile_image_success)) }
+        assertEquals("anna.admin@nordbau.example", me["email"])
     }
 }
