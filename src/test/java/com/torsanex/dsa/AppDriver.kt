@@ -134,3 +134,10 @@ fun RecyclerView.row(text: String): View? = (0 until childCount).map(::getChildA
 /** The list on the maintenance screen's tab [type]. */
 fun AcMain.maintenanceList(type: MaintenancePageType): RecyclerView = (screen as FragMaintenance).childFragmentManager.fragments
     .first { it.arguments?.getSerializable("type") == type }.requireView().requireViewById(R.id.maintenanceRecycler)
+
+/** Leaves the maintenance screen for the machine list and enters the one of [serial] anew. */
+fun AcMain.reenterMaintenance(serial: String) {
+    pressBack()
+    until("machine list again") { destination == R.id.fragMachineList && serial in view(R.id.machineRecycler).texts() }
+    (view(R.id.machineRecycler) as RecyclerView).row(serial)!!.performClick()
+}

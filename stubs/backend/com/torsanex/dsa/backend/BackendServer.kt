@@ -119,6 +119,9 @@ class BackendServer(data: String, port: Int = 0) {
         return rec
     }
 
+    /** The next free number of [field] in [coll]: one above the highest, counting from 1. */
+    fun nextNumber(coll: String, field: String) = (all(coll).maxOfOrNull { "${it[field]}".toLongOrNull() ?: 0L } ?: 0L) + 1
+
     fun ref(id: Any?): Rec? = id?.let { mutableMapOf("id" to it) }
 
     /** Filters by the query parameters that name a field, searches the given fields, sorts and pages. */

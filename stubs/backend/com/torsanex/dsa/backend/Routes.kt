@@ -210,7 +210,7 @@ internal fun BackendServer.routes() {
     route("DELETE", "repair-request-items/{id}") { all("repairRequestItems").remove(get("repairRequestItems", p("id"))); null }
     route("POST", "repair-requests") {
         val items = mine("repairRequestItems").filter { it["_request"] == null }.ifEmpty { throw HttpError(400, "No repair request items") }
-        add("repairRequests", mutableMapOf("requestNumber" to (all("repairRequests").maxOfOrNull { it["requestNumber"] as Long } ?: 0L) + 1,
+        add("repairRequests", mutableMapOf("requestNumber" to nextNumber("repairRequests", "requestNumber"),
             "createdBy" to ref(me["id"]), "company" to me["company"], "machineInstance" to items.first()["machineInstance"],
             "affectedMachineInstances" to items.map { it["machineInstance"] }.distinct(),
             "repairType" to if (items.any { it["repairType"] == "URGENT" }) "URGENT" else "STANDARD",
@@ -232,8 +232,7 @@ internal fun BackendServer.routes() {
     }
     route("POST", "service-tickets") {
         val instance = bs("machineInstanceId")?.let { ref(get("machineInstances", it)["id"]) }
-        val number = (all("serviceTickets").maxOfOrNull { (it["freshDeskTicketId"] as? String)?.toLongOrNull() ?: 0L } ?: 0L) + 1
-        add("serviceTickets", mutableMapOf("freshDeskTicketId" to "$number", "subject" to need("subject"), "description" to need("description"),
+        add("serviceTickets", mutableMapOf("freshDeskTicketId" to "${nextNumber("serviceTickets", "freshDeskTicketId")}", "subject" to need("subject"), "description" to need("description"),
             "descriptionText" to bs("description"), "status" to "OPEN", "priority" to "MEDIUM", "company" to me["company"],
             "machineInstance" to instance, "createdBy" to ref(me["id"]), "newReply" to false,
             "requestTopic" to enum("requestTopic", "PRODUCT_ADVICE", "TECHNICAL_FAULT", "APPOINTMENT_COORDINATION",

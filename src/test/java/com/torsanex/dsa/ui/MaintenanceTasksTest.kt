@@ -11,7 +11,7 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.maintenanceList
-import com.torsanex.dsa.pressBack
+import com.torsanex.dsa.reenterMaintenance
 import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
@@ -89,9 +89,7 @@ class MaintenanceTasksTest {
         // be lost while syncs follow each other closely, as Paging keeps a newer list unshown when the next one comes first)
         val page = { (main.screen as FragMaintenance).childFragmentManager.fragments.first { it.arguments?.getSerializable("type") == MaintenancePageType.Task } as FragMaintenancePage }
         until("synced") { page().childFragmentManager.fragments.none { it is Progress } && !page().maintenanceViewModel.ticketRefreshingFlow.value }
-        main.pressBack()
-        until("machine list again") { main.destination == R.id.fragMachineList && "SN-1001" in main.view(R.id.machineRecycler).texts() }
-        (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
+        main.reenterMaintenance("SN-1001")
         until("tasks listed anew") {
             main.destination == R.id.fragMaintenance && tasks().row("Brake test") == null && tasks().row("Filter change") == null &&
                 tasks().row("Belt check")?.texts()?.contains("Checked by: Anna Albers") == true

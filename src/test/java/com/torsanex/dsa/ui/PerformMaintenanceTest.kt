@@ -23,7 +23,7 @@ import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.maintenanceList
-import com.torsanex.dsa.pressBack
+import com.torsanex.dsa.reenterMaintenance
 import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
@@ -139,9 +139,7 @@ class PerformMaintenanceTest {
             local.query("select t.id from maintenance_ticket t join maintenance_protocol p on p.id = t.maintenanceProtocolId where t.id = ?",
                 arrayOf("tk-1")).use { it.count == 1 }
         }
-        main.pressBack()
-        until("machine list again") { main.destination == R.id.fragMachineList && "SN-1001" in main.view(R.id.machineRecycler).texts() }
-        (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()
+        main.reenterMaintenance("SN-1001")
         until("task carried out") { main.destination == R.id.fragMaintenance && task()?.let { "Carried out by: Anna Albers" in it.texts() } == true }
     }
 
