@@ -23,6 +23,7 @@ import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.pressBack
 import com.torsanex.dsa.reenterMaintenance
 import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
@@ -108,8 +109,9 @@ class PerformMaintenanceTest {
         main.option(R.id.btnShowSpareParts)
         val listed = { main.destination == R.id.bsSpareParts && (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade") != null }
         if (runCatching { until("spare parts") { listed() } }.isFailure) {
-            // a user opens the sheet again when its list stays empty (Paging can leave a list's update unshown)
-            ((main.screen as DialogFragment).requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+            // a user opens the sheet again when its list stays empty (Paging can leave a list's update unshown) or when it
+            // did not open
+            if (main.screen is DialogFragment) main.pressBack()
             until("back to the questions") { main.destination == R.id.fragExecuteMaintenance }
             main.option(R.id.btnShowSpareParts)
             until("spare parts") { listed() }

@@ -55,9 +55,10 @@ class ProfileTest {
         AppDriver.idle()
         val pick = shadowOf(app).nextStartedActivityForResult
         shadowOf(app).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        waitFor("image uploaded") { (me["profileImageUrl"] as? String)?.startsWith("file:") == true }
-        val uploaded = AppDriver.backend.files.getValue((me["profileImageUrl"] as String).removePrefix("file:")).second
-        assertEquals(png.toList(), uploaded?.toList())
+        // the stand-in gives the signed URL first and stores the bytes once the app has put them there
+        val uploaded = { (me["profileImageUrl"] as? String)?.takeIf { it.startsWith("file:") }?.let { AppDriver.backend.files[it.removePrefix("file:")]?.second } }
+        waitFor("image uploaded") { uploaded() != null }
+        assertEquals(png.toList(), uploaded()?.toList())
         waitFor("image shown") { (app.view(R.id.ivProfilePic) as ImageView).result is SuccessResult }
         app.click(R.id.btnDeleteProfileImage)
         waitFor("image deleted") { me["profileImageUrl"] == null && seen(app.getString(R.string.snack_deleted_profile_image_success)) }

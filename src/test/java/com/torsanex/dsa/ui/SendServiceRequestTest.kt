@@ -31,6 +31,8 @@ class SendServiceRequestTest {
     fun sendClearsItemsThenEmptyListIsRefused() {
         val requests = AppDriver.backend.all("repairRequests")
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
+        // as a user, who can go on once the first-start sync's progress has gone (the lists then show its data)
+        waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
         main.click(R.id.btnService)
         waitFor("service") { main.destination == R.id.fragService }
         fun list(page: Int) = main.screen!!.childFragmentManager.findFragmentByTag("f$page")!!.requireView()
