@@ -41,7 +41,7 @@ class MachineDetailsTest {
         main.opens(R.id.btnPerformance, R.id.fragPerformanceMonitoring)
         main.opens(R.id.btnService, R.id.fragMobileService)
 
-        main.click(R.id.btnNext)
+        main.toMachine(R.id.btnNext, "02")
         AppDriver.waitFor("next machine") { "Drum screen" in main.texts() }
         assertTrue(main.texts().containsAll(listOf("02", "Screen T-60", "2019-03-15", "SN-1001")))
         assertFalse("356938035643809" in main.texts() || main.view(R.id.btnPerformance).isShown)
@@ -52,13 +52,19 @@ class MachineDetailsTest {
             assertEquals("Drum screen", FragFilesArgs.fromBundle(main.navHost.navController.currentBackStackEntry!!.arguments!!).searchString)
         }
 
-        main.click(R.id.btnPrev)
+        main.toMachine(R.id.btnPrev, "SN-1001")
         AppDriver.waitFor("previous machine") { "CH-77" in main.texts() }
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitFor("back to the list") { main.destination == R.id.fragMachineList }
     }
 
     private fun AcMain.texts() = window.decorView.texts()
+
+    /** Taps [button] once it names the [machine] it leads to, as a user does (the details, shown anew, look it up first). */
+    private fun AcMain.toMachine(button: Int, machine: String) {
+        AppDriver.waitFor("button to $machine") { view(button).texts() == listOf(machine) }
+        click(button)
+    }
 
     /** Taps the details tab [tab], expects [destination], then goes back to the details. */
     private fun AcMain.opens(tab: Int, destination: Int, check: () -> Unit = {}) {
