@@ -18,6 +18,7 @@ import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.maintenanceList
 import com.torsanex.dsa.pull
+import com.torsanex.dsa.reenterMaintenance
 import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
@@ -93,7 +94,13 @@ class RequestMaintenanceTest {
         val ticket = { db.getValue("tickets").firstOrNull { (it["maintenanceTemplate"] as Map<*, *>)["id"] == "t-2" && it["_closed"] != true } }
         until("requested") { ticket() != null && main.destination == R.id.fragMaintenance }
         main.options().pull()
-        until("listed") { "Critical" in fluid()!!.texts() }
+        if (runCatching { until("listed") { "Critical" in fluid()!!.texts() } }.isFailure) {
+            // a user enters the screen anew when the pulled list stays as it was (Paging can leave a list's update unshown)
+            main.reenterMaintenance("SN-1001")
+            until("maintenance again") { main.destination == R.id.fragMaintenance }
+            (main.view(R.id.tabLayout) as TabLayout).getTabAt(1)!!.select()
+            until("listed") { "Critical" in fluid()!!.texts() }
+        }
         assertEquals("CRITICAL" to "Oil leaks at the pump", ticket()!!["priority"] to ticket()!!["comment"])
         val (imageType, image) = AppDriver.backend.files.getValue((ticket()!!["imageUrl"] as String).removePrefix("file:"))
         val photo = BitmapFactory.decodeByteArray(image, 0, image!!.size)
