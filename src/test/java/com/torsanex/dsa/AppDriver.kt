@@ -15,6 +15,7 @@ import com.torsanex.dsa.backend.BackendServer
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.ui.AcMain
 import com.torsanex.dsa.ui.FragMaintenance
+import com.torsanex.dsa.ui.Progress
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -127,6 +128,9 @@ fun View.pull() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").
 
 /** Waits as a user does: the looper's clock runs on (the progress dialogs keep a short minimum time). */
 fun until(what: String, cond: () -> Boolean) = AppDriver.waitFor(what) { AppDriver.later(1); cond() }
+
+/** No progress dialog shows on the screen on top (after login: the first-start sync has ended). */
+val AcMain.progressGone: Boolean get() = screen!!.childFragmentManager.fragments.none { it is Progress }
 
 /** The first row of the list that shows [text] in one of its texts. */
 fun RecyclerView.row(text: String): View? = (0 until childCount).map(::getChildAt).firstOrNull { v -> v.texts().any { text in it } }

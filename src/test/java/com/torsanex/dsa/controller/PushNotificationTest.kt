@@ -11,8 +11,8 @@ import com.torsanex.dsa.click
 import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.navHost
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.screen
-import com.torsanex.dsa.ui.Progress
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +35,7 @@ class PushNotificationTest {
             .set(params, Class.forName("com.onesignal.OneSignalRemoteParams\$Params").getDeclaredConstructor().apply { isAccessible = true }.newInstance())
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
-        AppDriver.waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        AppDriver.waitFor("first-start sync") { main.progressGone }
         AppDriver.waitFor("external user id") { externalUserId() == "A-ADMIN" }
         val db = AppDriver.singleton(Database::class.java)
         fun has(table: String, id: String) = db.openHelper.readableDatabase.query("select id from $table where id = ?", arrayOf(id)).use { it.count == 1 }

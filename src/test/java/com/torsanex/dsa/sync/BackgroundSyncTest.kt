@@ -6,6 +6,7 @@ import com.torsanex.dsa.controller.FilePathController
 import com.torsanex.dsa.controller.FileType
 import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.ui.Progress
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class BackgroundSyncTest {
             "machine_part_image" to 1L, "maintenance_warning" to 1L)
         AppDriver.waitFor("first-start sync") { synced.all { (table, n) -> count(table) == n } }
         AppDriver.later(1)
-        AppDriver.waitFor("progress closed") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        AppDriver.waitFor("progress closed") { main.progressGone }
         val files = AppDriver.singleton(FilePathController::class.java)
         listOf("m-shredder" to FileType.MachineImage, "EAB-100" to FileType.MachinePartImage, "w-1" to FileType.WarningImage)
             .forEach { (id, type) -> assertTrue("$type $id", files.getFile(id, type).length() > 0) }
@@ -42,7 +43,7 @@ class BackgroundSyncTest {
         AppDriver.backend.find("cartItems", "ci-1")!!["amount"] = 7L
         val later = AppDriver.launch()
         assertEquals(R.id.fragDashboard, later.destination)
-        assertTrue(later.screen!!.childFragmentManager.fragments.none { it is Progress })
+        assertTrue(later.progressGone)
         AppDriver.waitFor("dashboard sync") { count("machine_instance") == 3L }
         AppDriver.waitFor("cart amount") {
             db.openHelper.readableDatabase.query("select amount from shopping_cart_item").use { it.moveToFirst(); it.getInt(0) } == 7

@@ -10,8 +10,7 @@ import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.network.models.RepairType
 import com.torsanex.dsa.pressBack
-import com.torsanex.dsa.screen
-import com.torsanex.dsa.ui.Progress
+import com.torsanex.dsa.progressGone
 import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,7 +33,7 @@ class UpSyncTest {
             "createdBy" to mapOf("id" to "a-admin")))
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
-        AppDriver.waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        AppDriver.waitFor("first-start sync") { main.progressGone }
         val db = AppDriver.singleton(Database::class.java)
         val now = OffsetDateTime.now()
         runBlocking {

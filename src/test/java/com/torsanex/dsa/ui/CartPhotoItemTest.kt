@@ -16,7 +16,7 @@ import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.screen
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.type
 import com.torsanex.dsa.view
@@ -42,7 +42,7 @@ class CartPhotoItemTest {
     fun photoDrawingAndCommentMakeAnItem() {
         val main = AppDriver.launchLoggedIn("max.maintainer@nordbau.example", "Maint#2024")
         AppDriver.later(1)
-        waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        waitFor("first-start sync") { main.progressGone }
         main.click(R.id.btnSpareParts)
         waitFor("machine list") { main.destination == R.id.fragMachineList }
         shadowOf(main).clickMenuItem(R.id.btnGoToCart)

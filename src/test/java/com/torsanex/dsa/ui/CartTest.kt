@@ -11,7 +11,7 @@ import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.screen
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.view
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class CartTest {
             "createdBy" to mapOf("id" to "a-admin")))
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
-        waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        waitFor("first-start sync") { main.progressGone }
         main.click(R.id.btnSpareParts)
         waitFor("machine list") { main.destination == R.id.fragMachineList }
         shadowOf(main).clickMenuItem(R.id.btnGoToCart)

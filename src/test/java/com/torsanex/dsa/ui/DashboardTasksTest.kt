@@ -10,6 +10,7 @@ import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.navHost
 import com.torsanex.dsa.pressBack
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.view
@@ -34,7 +35,7 @@ class DashboardTasksTest {
             "inspectedBy" to mapOf("id" to "a-inspector"), "inspectedAt" to "2026-12-12T12:00:00Z", "answers" to listOf<Any>()))
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
-        AppDriver.waitFor("first-start sync done") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        AppDriver.waitFor("first-start sync done") { main.progressGone }
         val bell = { (main.view(R.id.btnBell) as ImageView).drawable }
         main.click(R.id.btnBell)
         main.pressBack()

@@ -14,6 +14,7 @@ import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.navHost
 import com.torsanex.dsa.pressBack
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.view
@@ -48,7 +49,7 @@ class DashboardTest {
                 (main.view(R.id.btnService) as DashboardButtonView).label == "1"
         }
         AppDriver.later(1)
-        AppDriver.waitFor("first-start sync done") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        AppDriver.waitFor("first-start sync done") { main.progressGone }
         AppDriver.waitFor("profile picture") {
             (main.view(R.id.ivProfilePic) as ImageView).drawable.let { (it as? CrossfadeDrawable)?.end ?: it } is BitmapDrawable
         }

@@ -10,8 +10,8 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.row
-import com.torsanex.dsa.screen
 import com.torsanex.dsa.model.MaintenancePageType
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.until
@@ -33,7 +33,7 @@ class MaintenanceHistoryTest {
     @Test
     fun listDownloadAndOpenPdf() {
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
-        until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        until("first-start sync") { main.progressGone }
         shadowOf(main.packageManager).addActivityIfNotPresent(ComponentName("viewer", "viewer.Pdf"))
         shadowOf(main.packageManager).addIntentFilterForActivity(ComponentName("viewer", "viewer.Pdf"),
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf"); addDataScheme("content") })

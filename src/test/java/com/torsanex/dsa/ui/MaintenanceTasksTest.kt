@@ -11,6 +11,7 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.reenterMaintenance
 import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
@@ -50,7 +51,7 @@ class MaintenanceTasksTest {
         repeat(21) { db.getValue("accounts") += mutableMapOf("id" to "a-x$it", "email" to "x$it@nordbau.example", "givenName" to "Extra",
             "surname" to "No$it", "role" to "CUSTOMER_MAINTAINER", "company" to mapOf("id" to "c-nordbau")) }
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
-        until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        until("first-start sync") { main.progressGone }
         main.click(R.id.btnMaintenance)
         until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
         (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()

@@ -14,6 +14,7 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.model.MobileServicePageType
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.pull
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.texts
@@ -93,7 +94,7 @@ class MobileServiceTicketsTest {
 
         // blank input once the sent files are cleared: nothing goes out
         main.click(R.id.btnSendMessage)
-        assertTrue(main.screen!!.childFragmentManager.fragments.none { it is Progress })
+        assertTrue(main.progressGone)
 
         main.click(R.id.btnCloseTicket)
         val ticket = db.getValue("serviceTickets").first { it["id"] == "st-1" }

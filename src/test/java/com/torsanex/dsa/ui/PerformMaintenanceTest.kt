@@ -2,7 +2,6 @@ package com.torsanex.dsa.ui
 
 import android.Manifest
 import android.app.Activity
-import androidx.activity.ComponentDialog
 import androidx.fragment.app.DialogFragment
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -24,6 +23,7 @@ import com.torsanex.dsa.destination
 import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.maintenanceList
 import com.torsanex.dsa.pressBack
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.reenterMaintenance
 import com.torsanex.dsa.row
 import com.torsanex.dsa.screen
@@ -57,7 +57,7 @@ class PerformMaintenanceTest {
         db.getValue("templates").first { it["id"] == "t-1" }["questions"] = listOf("q-1", "q-2", "q-3").map { mapOf("id" to it) }
         db.getValue("questions").first { it["id"] == "q-3" }["imageRequired"] = true
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
-        until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        until("first-start sync") { main.progressGone }
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.btnMaintenance)
         until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }
@@ -118,7 +118,7 @@ class PerformMaintenanceTest {
         }
         (main.view(R.id.sparePartsRecycler) as RecyclerView).row("Rotor blade")!!.findViewById<View>(R.id.btnToCart)!!.performClick()
         until("in the cart") { db.getValue("cartItems").count { (it["machinePart"] as? Map<*, *>)?.get("id") == "p-1" } == 2 }
-        ((main.screen as DialogFragment).requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        main.pressBack()
         until("back to the questions") { main.destination == R.id.fragExecuteMaintenance }
 
         main.next()

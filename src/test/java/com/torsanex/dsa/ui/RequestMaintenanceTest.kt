@@ -17,6 +17,7 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
 import com.torsanex.dsa.maintenanceList
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.pull
 import com.torsanex.dsa.reenterMaintenance
 import com.torsanex.dsa.row
@@ -50,7 +51,7 @@ class RequestMaintenanceTest {
         val db = AppDriver.backend.db
         db.getValue("options").first { it["id"] == "op-2" }["controlRequestId"] = "cr-2"
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
-        until("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        until("first-start sync") { main.progressGone }
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         main.click(R.id.btnMaintenance)
         until("machine list") { "SN-1001" in main.view(R.id.machineRecycler).texts() }

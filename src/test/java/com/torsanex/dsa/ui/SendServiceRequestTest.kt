@@ -9,6 +9,7 @@ import com.torsanex.dsa.AppDriver.waitFor
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.screen
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.view
@@ -32,7 +33,7 @@ class SendServiceRequestTest {
         val requests = AppDriver.backend.all("repairRequests")
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         // as a user, who can go on once the first-start sync's progress has gone (the lists then show its data)
-        waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        waitFor("first-start sync") { main.progressGone }
         main.click(R.id.btnService)
         waitFor("service") { main.destination == R.id.fragService }
         fun list(page: Int) = main.screen!!.childFragmentManager.findFragmentByTag("f$page")!!.requireView()

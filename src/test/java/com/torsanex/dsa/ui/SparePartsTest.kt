@@ -12,7 +12,7 @@ import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.database.main.Database
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.screen
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.texts
 import com.torsanex.dsa.type
 import com.torsanex.dsa.view
@@ -38,7 +38,7 @@ class SparePartsTest {
         backend.all("cartItems").clear()
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
-        waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        waitFor("first-start sync") { main.progressGone }
         main.click(R.id.btnSpareParts)
         waitFor("machine list") { main.destination == R.id.fragMachineList && "SN-1001" in main.view(R.id.machineRecycler).texts() }
         (main.view(R.id.machineRecycler) as RecyclerView).row("SN-1001")!!.performClick()

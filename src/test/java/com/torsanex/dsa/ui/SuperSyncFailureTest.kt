@@ -4,7 +4,7 @@ import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.screen
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,7 @@ class SuperSyncFailureTest {
     fun failingStepShowsFailureAndCloseButton() {
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
-        AppDriver.waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        AppDriver.waitFor("first-start sync") { main.progressGone }
         AppDriver.backend.all("machinePartImages") += mutableMapOf("imageHash" to mapOf("no" to "text"), "machineInstanceIds" to listOf("mi-1"))
         main.click(R.id.btnUpdateData)
         AppDriver.waitFor("steps finished") { SuperSyncRows.of(main).let { it.size == 6 && it.none { r -> r.second == "running" } } }

@@ -7,7 +7,7 @@ import com.torsanex.dsa.AppDriver
 import com.torsanex.dsa.R
 import com.torsanex.dsa.click
 import com.torsanex.dsa.destination
-import com.torsanex.dsa.screen
+import com.torsanex.dsa.progressGone
 import com.torsanex.dsa.view
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +24,7 @@ class SuperSyncTest {
     fun sixStepsRunThenSucceedAndDialogCloses() {
         val main = AppDriver.launchLoggedIn("anna.admin@nordbau.example", "Admin#2024")
         AppDriver.later(1)
-        AppDriver.waitFor("first-start sync") { main.screen!!.childFragmentManager.fragments.none { it is Progress } }
+        AppDriver.waitFor("first-start sync") { main.progressGone }
         synchronized(AppDriver.backend) {
             main.click(R.id.btnUpdateData)
             assertEquals(R.id.dlgSuperSync, main.destination)
