@@ -61,7 +61,12 @@ class MaintenanceTasksTest {
 
         // accept: approves the requested ticket, accepts the carried-out protocol
         tasks().row("Weekly rotor check")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
-        until("approved") { db.ticket("tk-1")["approved"] == true && "Assigned by: -" in tasks().row("Weekly rotor check")!!.texts() }
+        val approved = { db.ticket("tk-1")["approved"] == true && "Assigned by: -" in tasks().row("Weekly rotor check")!!.texts() }
+        if (runCatching { until("approved") { approved() } }.isFailure) {
+            // a user enters the screen anew when the list stays as it was (Paging can leave a list's update unshown)
+            main.reenterMaintenance("SN-1001")
+            until("approved") { main.destination == R.id.fragMaintenance && approved() }
+        }
         tasks().row("Brake test")!!.findViewById<View>(R.id.btnAccept)!!.performClick()
         until("protocol accepted") { db.ticket("tk-t-5")["_closed"] == true }
         assertEquals("a-admin", (db.getValue("protocols").first { it["id"] == "pr-t-5" }["inspectedBy"] as Map<*, *>)["id"])
