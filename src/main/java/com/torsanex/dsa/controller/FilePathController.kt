@@ -161,8 +161,14 @@ class FilePathController @Inject constructor(
                 result.body
                     ?.byteStream()
                     ?.use { input ->
-                        FileOutputStream(file).use { output ->
-                            input.copyTo(output)
+                        runCatching {
+                            FileOutputStream(file).use { output ->
+                                input.copyTo(output)
+                            }
+                        }.onFailure {
+                            logcat { it.asLog() }
+                            file.delete()
+                            return@withContext false
                         }
                         return@withContext true
                     }
