@@ -55,13 +55,14 @@ class FileUploadController @Inject constructor(
                     put(rb)
                 }.build()
 
-                val uploadResult = ApiHolder.client.newCall(uploadRequest).execute()
-                if (uploadResult.isSuccessful) {
-                    // Success yields the server file reference as a Uri, paired with the display
-                    // name.
-                    Uri.parse(fileRef) to name
-                } else {
-                    throw IllegalStateException("upload failed: ${uploadResult.code}")
+                ApiHolder.client.newCall(uploadRequest).execute().use { uploadResult ->
+                    if (uploadResult.isSuccessful) {
+                        // Success yields the server file reference as a Uri, paired with the
+                        // display name.
+                        Uri.parse(fileRef) to name
+                    } else {
+                        throw IllegalStateException("upload failed: ${uploadResult.code}")
+                    }
                 }
             } else {
                 throw IllegalStateException("uploadRequest failed ${uploadRequestResponse.code()}")
