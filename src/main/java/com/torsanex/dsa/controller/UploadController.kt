@@ -29,9 +29,12 @@ class UploadController @Inject constructor(private val application: Application)
         mimeType: String = "image/jpeg"
     ) = runCatching {
         with(DefaultApi.upload(mimeType)) {
-            // Any missing body, uploadUrl or fileRef throws inside runCatching and becomes a
-            // failed Result; the PUT's own outcome is not checked.
-            body()!!.run { uploadFile(file, mimeType, uploadUrl!!); fileRef!! }
+            // Any missing body, uploadUrl or fileRef, or an unsuccessful PUT, throws inside
+            // runCatching and becomes a failed Result.
+            body()!!.run {
+                check(uploadFile(file, mimeType, uploadUrl!!)?.isSuccessful == true) { "Upload failed" }
+                fileRef!!
+            }
         }
     }
 
@@ -41,9 +44,9 @@ class UploadController @Inject constructor(private val application: Application)
         mimeType: String = "image/jpeg"
     ) = runCatching {
         with(DefaultApi.uploadShoppingCardItemImage(shoppingCartItemId, mimeType)) {
-            // Here the response body itself is the target URL, and the result is discarded so only
-            // missing bodies cause failure.
-            body()!!.run { uploadFile(file, mimeType, this); Unit }
+            // Here the response body itself is the target URL; a missing body or an unsuccessful
+            // PUT fails the call.
+            body()!!.run { check(uploadFile(file, mimeType, this)?.isSuccessful == true) { "Upload failed" } }
         }
     }
 
@@ -83,8 +86,9 @@ class UploadController @Inject constructor(private val application: Application)
         )
     ) {
         // execute() blocks, so callers reach this only on Dispatchers.IO; a failed call is logged
-        // and yields null instead of throwing, and a non-2xx response is still returned.
-        runCatching { execute() }
+        // and yields null instead of throwing, and a non-2xx response is still returned. The
+        // response is closed at once, as callers read only its status.
+        runCatching { execute().apply { close() } }
             .onFailure { this@UploadController.logcat(LogPriority.DEBUG) { it.asLog() } }
             .getOrNull()
     }

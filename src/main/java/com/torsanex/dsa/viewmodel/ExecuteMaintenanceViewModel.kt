@@ -87,11 +87,12 @@ class ExecuteMaintenanceViewModel @Inject constructor(
 
             val presignedUrlResponse =
                 DefaultApi.putMaintenanceAnswerImageWithSignedUrl(answerId, contentType)
-            uploadController.uploadFile(
+            val uploaded = uploadController.uploadFile(
                 file = preparedImage,
                 mimeType = contentType,
                 targetUrl = presignedUrlResponse.body()!!
             )
+            check(uploaded?.isSuccessful == true) { "Upload failed" }
         }
 
     private fun findAnswerId(
