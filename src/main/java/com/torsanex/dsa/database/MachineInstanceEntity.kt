@@ -23,18 +23,18 @@ data class MachineInstanceEntity (
     val engineNo: String?,
     val chassis: String?,
     val phone: String?,
-    @Embedded
+    @Embedded(prefix = "reservation_")
     val currentReservation: Reservation?,
 ) {
     /**
-     * Embedded without a prefix, so its id column and Company's id share names with the entity's
+     * Embedded with a prefix, so its id column and Company's id do not share names with the entity's
      * own id; Room needs distinct columns, so these must stay apart.
      */
     data class Reservation(
         val id: String,
         val reservedFrom: OffsetDateTime?,
         val reservedTo: OffsetDateTime?,
-        @Embedded
+        @Embedded(prefix = "company_")
         val company: Company?
     )
 
