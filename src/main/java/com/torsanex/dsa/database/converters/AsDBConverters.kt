@@ -246,14 +246,13 @@ fun Document.asDBDocument(
 }
 
 /**
- * hasMaintenanceTicket is always false here, even when maintenanceTicket is present and maintenanceTicketId
- * gets set; the short variant derives it from the ticket's presence instead.
+ * hasMaintenanceTicket follows whether a ticket object came back, as in the short variant.
  */
 fun MaintenanceOption.asDBMaintenanceOption(): MaintenanceOptionEntity = MaintenanceOptionEntity(
     maintenanceTemplateId = this.maintenanceTemplate?.id ?: "",
     machineInstanceId = this.machineInstance?.id ?: "",
     maintenanceTicketId = this.maintenanceTicket?.id,
-    hasMaintenanceTicket = false,
+    hasMaintenanceTicket = this.maintenanceTicket != null,
     latestProtocolCreatedAt = this.latestProtocolCreatedAt,
     maintenanceOptionName = this.name ?: "",
     controlRequestId = this.controlRequestId,
