@@ -264,8 +264,10 @@ abstract class RepairDao {
         val filteredRepairRequestIds = repairRequests.map { repairRequests ->
             repairRequests.id
         }
-        // The id list built above is never read. The sync only inserts with REPLACE, so stored
-        // requests missing from the server list stay in the table.
+        // Stored requests missing from the server list are deleted, then the rest are inserted
+        // with REPLACE.
+        getRepairRequestIds().minus(filteredRepairRequestIds.toSet())
+            .chunked(100).forEach { deleteRepairRequestsById(it) }
         insertRepairRequests(repairRequests)
     }
 
