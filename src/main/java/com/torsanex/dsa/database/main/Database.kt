@@ -23,8 +23,8 @@ import com.torsanex.dsa.database.dao.TemplateDao
 const val DatabaseVersion = 47
 
 /**
- * Every entity and cross-ref table must be listed here for Room to create it. exportSchema is off,
- * so no schema file is written for comparing versions.
+ * Every entity and cross-ref table must be listed here for Room to create it. exportSchema is on,
+ * so the schema files that the auto-migrations compare between versions are written.
  */
 @androidx.room.Database(
     entities = [
@@ -60,7 +60,7 @@ const val DatabaseVersion = 47
         AutoMigration(from = 43, to = 44),
         AutoMigration(from = 44, to = DatabaseVersion),
     ],
-    exportSchema = false,
+    exportSchema = true,
 )
 /**
  * Lets entity fields hold OffsetDateTime and List<String>, stored as text through
