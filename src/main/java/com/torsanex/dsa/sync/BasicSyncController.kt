@@ -97,8 +97,8 @@ class BasicSyncController @Inject constructor(
                 id,
                 FileType.RepairRequestPDF
             )
-            // An existing file is never downloaded again, even if an earlier write was cut off and
-            // left it partial.
+            // An existing file is never downloaded again; a write that fails partway deletes its
+            // file.
             if (file.exists()) {
                 return@forEach
             }
@@ -117,6 +117,7 @@ class BasicSyncController @Inject constructor(
                     }
                     null
                 } catch (t: Throwable) {
+                    file.delete()
                     t.message
                 }
             }?.let { return it }
