@@ -27,6 +27,7 @@ import com.alretia.kaiteki.architecture.navigate
 import com.alretia.kaiteki.collectLatestWithViewLifecycle
 import com.alretia.kaiteki.launchWhenViewCreated
 import com.alretia.kaiteki.progress
+import com.alretia.kaiteki.showMaterialAlertDialog
 import com.alretia.kaiteki.snackBar
 import com.alretia.kaiteki.viewLifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -205,10 +206,16 @@ class FragDashboard : Hilt_FragDashboard<FragDashboardBinding>(FragDashboardBind
                 }
         }
 
-        // Long press on the dashboard clears all local tables
+        // Long press on the dashboard clears all local tables after confirmation
         root.setOnLongClickListener {
-            launchWhenViewCreated {
-                globalDao.clearTables()
+            showMaterialAlertDialog {
+                setMessage("Clear all local data?")
+                setPositiveButton(android.R.string.ok) { _, _ ->
+                    launchWhenViewCreated {
+                        globalDao.clearTables()
+                    }
+                }
+                setNegativeButton(android.R.string.cancel, null)
             }
             // Returning true consumes the long press, so no click fires after it.
             true

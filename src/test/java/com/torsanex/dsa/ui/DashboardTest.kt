@@ -95,11 +95,19 @@ class DashboardTest {
         main.typeSerial("SN-0000")
         AppDriver.waitFor("not found") { "Machine not found" in main.window.decorView.texts() }
 
+        // a long press on the dashboard asks before it clears the stored data; cancelled, the data stays
+        main.view(R.id.content).performLongClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue("Clear all local data?" in ask.window!!.decorView.texts())
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppDriver.later(1)
+        val db = AppDriver.singleton(Database::class.java).openHelper.readableDatabase
+        assertTrue(db.query("select id from machine_instance").use { it.count } > 0)
+
         main.click(R.id.btnMenu)
         main.click(R.id.btnLogout)
         AppDriver.later(1)
         AppDriver.waitFor("login after logout") { main.destination == R.id.fragLogin }
-        val db = AppDriver.singleton(Database::class.java).openHelper.readableDatabase
         assertEquals(0, db.query("select id from machine_instance").use { it.count })
     }
 
