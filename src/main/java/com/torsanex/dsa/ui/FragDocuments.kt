@@ -148,7 +148,10 @@ class FragDocuments : Hilt_FragDocuments<FragDocumentsBinding>(FragDocumentsBind
             // Files not yet downloaded are opened from their remote URL in a custom tab instead of
             // a local viewer.
             if (!documentEntity.fileDownloaded) {
-                val url = Uri.parse(documentEntity.url)
+                val url = Uri.parse(documentEntity.url ?: run {
+                    snackBar(getString(R.string.error_couldnt_download_file, documentEntity.displayFileName))
+                    return
+                })
                 requireContext().openCustomChromeTab(url)
                 return
             }

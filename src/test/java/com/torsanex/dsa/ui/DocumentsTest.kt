@@ -37,7 +37,7 @@ class DocumentsTest {
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf"); addDataScheme("content") })
         app.click(R.id.btnDocuments)
         val list = { app.view(R.id.recycler) as RecyclerView }
-        waitFor("root folder") { list().texts().containsAll(listOf("Manuals", "CE certificate.pdf")) }
+        waitFor("root folder") { list().texts().containsAll(listOf("Manuals", "CE certificate.pdf", "Site map.pdf")) }
         assertFalse("Other quarry plan.pdf" in list().texts())
 
         list().row("Manuals").performClick()
@@ -53,6 +53,10 @@ class DocumentsTest {
         val web = shadowOf(app.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertTrue(web.dataString!!, web.dataString!!.startsWith(AppDriver.backend.baseUrl) && "documents/d-certificate" in web.dataString!!)
+
+        // a file with no URL can't be opened online: a message instead
+        list().row("Site map.pdf").performClick()
+        waitFor("no URL message") { app.getString(R.string.error_couldnt_download_file, "Site map.pdf") in app.window.decorView.texts() }
 
         // search lists the matching files only
         shadowOf(app).clickMenuItem(R.id.btnSearch)
