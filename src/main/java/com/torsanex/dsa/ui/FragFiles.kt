@@ -100,9 +100,9 @@ class FragFiles : Hilt_FragFiles<FragFilesBinding>(FragFilesBinding::inflate) {
             }
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
-            val uri = Uri.parse(url)
+            val uri = url?.let { Uri.parse(it) }
             // When the file is not downloaded, it is opened online from its url.
-            requireContext().openCustomChromeTab(uri!!)
+            uri?.let { requireContext().openCustomChromeTab(it) }
         }
     }
 }
