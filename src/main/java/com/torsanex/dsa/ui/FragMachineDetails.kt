@@ -74,9 +74,9 @@ class FragMachineDetails : Hilt_FragMachineDetails<FragMachineDetailsBinding>(Fr
         //setup button navigation
         binding.btnDocuments.setOnButtonClick {
             // Blank names and serial numbers give no search string, so the tap does nothing. This
-            // is set in setData, which runs after the machine loads; a tap before that would
-            // throw, because the lateinit value is read before it is set.
-            if (documentSearchString.isNotBlank()) {
+            // is set in setData, which runs after the machine loads; a tap before that does
+            // nothing, because the lateinit value is not set yet.
+            if (this@FragMachineDetails::documentSearchString.isInitialized && documentSearchString.isNotBlank()) {
                 val args = FragFilesArgs(documentSearchString)
                 navigate(R.id.fragFiles, args.toBundle())
             }
