@@ -11,6 +11,7 @@ import com.torsanex.dsa.databinding.ProgressBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alretia.kaiteki.bundle
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -40,17 +41,25 @@ class Progress : DialogFragment() {
             val start = System.currentTimeMillis() + 550
             // block runs on the caller's context, not Main; it is not a suspend lambda, so it
             // cannot suspend itself.
-            val result = block()
-            val remaining = start - System.currentTimeMillis()
-            // Example: block takes 200 ms, so remaining is 350 and the dialog waits 350 ms more;
-            // gaps of 50 ms or less are skipped.
-            if (remaining > 50) delay(remaining)
-            withContext(Dispatchers.Main) {
-                // Allows dismissal after the host has saved its state; a plain dismiss would throw
-                // there.
-                dialog.dismissAllowingStateLoss()
+            try {
+                val result = block()
+                val remaining = start - System.currentTimeMillis()
+                // Example: block takes 200 ms, so remaining is 350 and the dialog waits 350 ms more;
+                // gaps of 50 ms or less are skipped.
+                if (remaining > 50) delay(remaining)
+                withContext(Dispatchers.Main) {
+                    // Allows dismissal after the host has saved its state; a plain dismiss would throw
+                    // there.
+                    dialog.dismissAllowingStateLoss()
+                }
+                return result
+            } catch (t: Throwable) {
+                // A failed or cancelled block still takes the dialog down before the error goes on.
+                withContext(NonCancellable + Dispatchers.Main) {
+                    dialog.dismissAllowingStateLoss()
+                }
+                throw t
             }
-            return result
         }
 
         suspend inline operator fun <T> invoke(fragment: Fragment, title: CharSequence? = null, block: () -> T): T =
