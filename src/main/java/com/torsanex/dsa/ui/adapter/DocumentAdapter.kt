@@ -106,11 +106,13 @@ class DocumentAdapter(
                         // The position is read at click time, not captured at bind, so clicks
                         // follow the item even after the list shifts; a placeholder at that
                         // position gives no callback.
+                        if (bindingAdapterPosition < 0) return@setOnClickListener
                         getItem(bindingAdapterPosition)?.let { entity ->
                             listener(entity, ButtonType.DOWNLOAD)
                         }
                     }
                     binding.root.setOnClickListener {
+                        if (bindingAdapterPosition < 0) return@setOnClickListener
                         getItem(bindingAdapterPosition)?.let { entity ->
                             listener(entity, ButtonType.ITEM)
                         }
@@ -121,6 +123,7 @@ class DocumentAdapter(
                 val binding = ItemFolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 DocumentOrFolderViewHolder.FolderViewHolder(binding).apply {
                     binding.root.setOnClickListener {
+                        if (bindingAdapterPosition < 0) return@setOnClickListener
                         getItem(bindingAdapterPosition)?.let { entity ->
                             listener(entity, ButtonType.ITEM)
                         }
