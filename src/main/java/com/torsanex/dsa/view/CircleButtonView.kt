@@ -46,11 +46,10 @@ class CircleButtonView @JvmOverloads constructor(
     var title: CharSequence?
         get() = binding.btnTitle.text
         set(value) {
-            // btnIcon shares this view's visibility, so whichever property was set last decides
-            // it. In init title is set after the icon, so a missing text hides the button even
-            // when an icon is given.
+            // btnIcon shares this view's visibility. In init title is set after the icon, so a
+            // missing text keeps the button visible when an icon is given.
             binding.btnTitle.text = value
-            binding.btnTitle.isVisible = value != null
+            binding.btnTitle.isVisible = value != null || binding.btnTitle.icon != null
         }
 
     var isActive: Boolean
