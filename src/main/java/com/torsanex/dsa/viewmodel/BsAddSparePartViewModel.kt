@@ -105,8 +105,9 @@ class BsAddSparePartViewModel @Inject constructor(
             imageUri
         )
 
-        // Only the error and no-success branches store the item offline, so a failed image upload
-        // after a successful create is also stored offline as a new local item.
+        // Only the error and no-success branches store the item offline; when the create already
+        // succeeded and only the image upload failed, the server item is stored as it is.
+        var createdEntity: ShoppingCartItemEntity? = null
         when (val r = retrofitCall {
             val api = DefaultApi.createShoppingCartItem(
                 ShoppingCartItemPayload(null, comment, 1)
@@ -115,7 +116,8 @@ class BsAddSparePartViewModel @Inject constructor(
             // without a server item id.
             if (!api.isSuccessful) return@retrofitCall api
 
-            val item = api.body()!!
+            val item = api.body() ?: return@retrofitCall api
+            createdEntity = item.asDBShoppingCartItem()
             if (complete != null) {
                 uploadController.uploadShoppingCartItemImage(item.id!!, complete).getOrThrow()
             }
@@ -123,6 +125,10 @@ class BsAddSparePartViewModel @Inject constructor(
             api
         }) {
             is RetrofitResource.NoSuccess, is RetrofitResource.Error -> {
+                createdEntity?.let {
+                    dao.insertShoppingCartItems(listOf(it))
+                    return
+                }
                 // Keep the item locally so it can be created later
                 val id = UUID.randomUUID().toString()
                 val (file, uri) = filePathController.getFileAndUri(id, FileType.ShoppingCartItemImage)
