@@ -19,6 +19,7 @@ import com.alretia.kaiteki.architecture.field
 import com.alretia.kaiteki.retrofit.RetrofitResource
 import com.alretia.kaiteki.retrofit.retrofitCall
 import com.alretia.kaiteki.retrofit.retrofitFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import logcat.logcat
 
+@HiltViewModel
 class MobileServiceNewViewModel @Inject constructor (
     handle: SavedStateHandle,  private val uploadController: FileUploadController, private val machineDao: MachineDao, private val context: Application, private val globalEventsController: GlobalEventsController): ViewModel() {
 
