@@ -143,7 +143,7 @@ class RepairRequestViewModel @Inject constructor(
 
             val repairRequest = item?.copy(
                 comment = comment,
-                imageUrl = finalUri.toString(),
+                imageUrl = if (imageFile != null) finalUri.toString() else item.imageUrl,
                 repairType = repairType,
                 modifiedState =
                     if (item.modifiedState == ModifiedState.Create) {
@@ -167,6 +167,9 @@ class RepairRequestViewModel @Inject constructor(
         if (result is RetrofitResource.Success) {
             // The server response replaces the local row; null data leaves the database unchanged.
             result.data?.asDBRepairRequestItem()?.let {
+                if (item?.modifiedState == ModifiedState.Create && item.id != it.id) {
+                    dao.deleteRepairRequestItemById(item.id)
+                }
                 dao.insertRepairRequestItems(listOf(it))
             }
         }

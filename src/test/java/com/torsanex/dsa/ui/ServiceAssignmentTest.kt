@@ -117,7 +117,8 @@ class ServiceAssignmentTest {
         main.click(R.id.btnSaveAssignment)
         main.saved()
         val row = { runBlocking { AppDriver.singleton(Database::class.java).repairDao.getRepairRequestItemById("ri-1") } }
-        assertEquals(listOf("Belt torn, urgent", ModifiedState.Update), listOf(row().comment, row().modifiedState))
+        // the item had no image and none was taken, so it still has none
+        assertEquals(listOf("Belt torn, urgent", ModifiedState.Update, null), listOf(row().comment, row().modifiedState, row().imageUrl))
         assertEquals("Conveyor belt torn at the edge", items.single { it["id"] == "ri-1" }["comment"])
         // a delete offline hides the row and marks it
         dialogButton(DialogInterface.BUTTON_NEGATIVE)
