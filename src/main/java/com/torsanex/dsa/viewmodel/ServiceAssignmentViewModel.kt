@@ -26,6 +26,12 @@ class ServiceAssignmentViewModel @Inject constructor(
     private val args = BottomSheetServiceAssignmentArgs.fromSavedStateHandle(handle)
 
     /**
+     * Read before imageFlow below puts the key into the handle, so it is true only when the image
+     * choice comes back with the restored state.
+     */
+    private val imageRestored = handle.contains(KEY_IMAGE_URI)
+
+    /**
      * Holds the camera target until confirmImage() promotes it, so a cancelled capture never
      * replaces the shown image.
      */
@@ -50,6 +56,8 @@ class ServiceAssignmentViewModel @Inject constructor(
             val repairRequestItem = args.repairRequestItemId?.let {
                 repairDao.getRepairRequestItemById(it)
             }
+            // A restored choice (confirmed or cleared by the user) is kept as is.
+            if (imageRestored) return@launch
             // Prefer the locally stored image, fall back to the item's image URL
             imageUri = repairRequestItem?.let {
                 val (file, uri) = filePathController.getFileAndUri(
