@@ -92,15 +92,20 @@ class ServicePageViewModel @Inject constructor(
 
         // Download the PDF only if it is not stored locally yet
         if (!file.exists()) {
-            // A download that fails partway may leave a partial file, which the exists check above
-            // will later treat as complete.
+            // A download that fails partway deletes its partial file, so the exists check above
+            // will download it again later.
             DefaultApi.readRepairRequestAsPdf(repairRequestId)
                 .let { body ->
                     withContext(Dispatchers.IO) {
-                        body.byteStream().use { input ->
-                            file.outputStream().use { output ->
-                                input.copyTo(output)
+                        try {
+                            body.byteStream().use { input ->
+                                file.outputStream().use { output ->
+                                    input.copyTo(output)
+                                }
                             }
+                        } catch (e: Throwable) {
+                            file.delete()
+                            throw e
                         }
                     }
                 }
