@@ -8,9 +8,11 @@ import com.torsanex.dsa.database.dao.MachinePartDao
 import com.torsanex.dsa.database.dao.ShoppingCartDao
 import com.torsanex.dsa.sync.BasicSyncController
 import com.torsanex.dsa.ui.FragSparePartsArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SparePartsViewModel @Inject constructor(
     handle: SavedStateHandle,
     shoppingCartDao: ShoppingCartDao,
