@@ -146,8 +146,8 @@ class UpSyncController @Inject constructor(
       val created = createResponse.body()!!
       file?.let {
         // The image is attached to the server-created id, not the local one; a failed upload
-        // throws inside retrofitCall, so the local item stays and is retried later.
-        uploadController.uploadShoppingCartItemImage(created.id!!, it).getOrThrow()
+        // leaves the server item without it, as a retry would create the item twice.
+        uploadController.uploadShoppingCartItemImage(created.id!!, it)
       }
       return@retrofitCall createResponse
     }
