@@ -2,6 +2,7 @@ package com.torsanex.dsa.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -89,3 +90,17 @@ class Progress : DialogFragment() {
             }
     }
 }
+
+/**
+ * Executes [block] while showing a [Progress] dialog in the meantime.
+ * The dialog stays open until about 550 milliseconds have passed, even if [block] completed faster.
+ */
+suspend inline fun <T> Fragment.withProgress(title: CharSequence? = null, block: () -> T): T =
+    Progress(childFragmentManager, title, block)
+
+/**
+ * Executes [block] while showing a [Progress] dialog in the meantime.
+ * The dialog stays open until about 550 milliseconds have passed, even if [block] completed faster.
+ */
+suspend inline fun <T> AppCompatActivity.withProgress(title: CharSequence? = null, block: () -> T): T =
+    Progress(supportFragmentManager, title, block)
