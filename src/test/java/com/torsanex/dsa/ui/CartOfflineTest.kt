@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * U16 without the server: a changed amount is kept locally and marked Update, a deleted synced item is marked Delete
+ * Without the server: a changed amount is kept locally and marked Update, a deleted synced item is marked Delete
  * and hidden, and a failed send shows the network error and leaves the cart as it was.
  */
 @RunWith(RobolectricTestRunner::class)

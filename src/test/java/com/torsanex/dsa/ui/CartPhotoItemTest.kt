@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * U16 free-form cart item, as a maintainer (who may not send the order or add a note): a photo from the camera
+ * Free-form cart item, as a maintainer (who may not send the order or add a note): a photo from the camera
  * contract, a drawing over it and a comment make a new item at the stand-in, and the merged image is uploaded to it.
  */
 @RunWith(RobolectricTestRunner::class)

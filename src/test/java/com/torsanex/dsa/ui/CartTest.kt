@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * U16 cart, reached through the spare-parts machine list's cart icon: plus and minus change an item's amount at the
+ * Cart, reached through the spare-parts machine list's cart icon: plus and minus change an item's amount at the
  * stand-in, delete removes an item, the order note is saved, and send (as customer admin) orders the cart with its
  * note, empties it and shows the "cart sent" dialog.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * U4 tasks and activity log: the bell counts only tickets synced since it was last opened; its sheet lists the local
+ * Tasks and activity log: the bell counts only tickets synced since it was last opened; its sheet lists the local
  * tasks, and the activity log pages the account's protocols from the API newest first; a tap opens the maintenance
  * screen of that machine (phone).
  */

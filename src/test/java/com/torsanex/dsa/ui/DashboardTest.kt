@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * U3 dashboard and drawer: the account's name, company and picture and the synced badges; each dashboard button
+ * Dashboard and drawer: the account's name, company and picture and the synced badges; each dashboard button
  * and drawer item opens its screen (with its preselection or legal page), back returns; a serial typed into the
  * quick start's scanner opens that machine, an unknown one says "Machine not found"; the drawer logs out and clears
  * the local data.

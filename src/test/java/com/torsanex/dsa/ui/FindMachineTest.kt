@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * U5 find a machine: the synced machines listed (maintenance preselection, task counts), search narrows them, a pull
+ * Find a machine: the synced machines listed (maintenance preselection, task counts), search narrows them, a pull
  * syncs a new one, a QR code in a camera frame (through QrAnalyzer and the scanner's result) opens the machine, a typed
  * unknown serial leaves the list as it is, and a tap opens the maintenance screen on a phone.
  */

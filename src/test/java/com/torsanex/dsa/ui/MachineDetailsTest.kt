@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * U6 machine details, from the drawer's machine list: a mobile machine's data (brand, type, year, tags, IMEI, phone,
+ * Machine details, from the drawer's machine list: a mobile machine's data (brand, type, year, tags, IMEI, phone,
  * chassis, engine, reservation), its performance and mobile service tabs; next to a stationary one (name, no mobile
  * data), its maintenance, service, spare parts and documents tabs (search by name); previous back, replacing the entry.
  */

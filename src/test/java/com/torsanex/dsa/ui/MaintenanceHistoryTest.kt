@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * U10 maintenance history: the History tab lists the machine's protocols; a tap downloads the protocol PDF and opens
+ * Maintenance history: the History tab lists the machine's protocols; a tap downloads the protocol PDF and opens
  * it with ACTION_VIEW; a second tap opens the stored file without downloading it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * U7 review and decide tasks on the Task tab: accept approves a requested ticket and accepts a carried-out protocol;
+ * Review and decide tasks on the Task tab: accept approves a requested ticket and accepts a carried-out protocol;
  * decline on a requested ticket rejects it after confirmation; decline on a protocol rejects it with a reason and
  * reassigns the ticket; assign pages the eligible accounts and saves the checked one (shown once the list is pulled).
  */

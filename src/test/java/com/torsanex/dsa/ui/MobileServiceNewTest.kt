@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * U14 new mobile ticket, from a mobile machine's ticket list: missing fields refused on their fields; the title searches
+ * New mobile ticket, from a mobile machine's ticket list: missing fields refused on their fields; the title searches
  * solutions once typing pauses; a solution opens its article with the token; send with topic, title, description and a
  * picked file creates the ticket at the stand-in (file uploaded first, next free number) and the open list shows it.
  */

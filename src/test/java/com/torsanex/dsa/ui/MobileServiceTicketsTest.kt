@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * U13 mobile service tickets, from a mobile machine's details: its open and closed tickets on their tabs, by number; a ticket's
+ * Mobile service tickets, from a mobile machine's details: its open and closed tickets on their tabs, by number; a ticket's
  * number as title, header (serial, topic, subject, agent) and chat with the ticket first; call opens the dialer; a reply with text and two
  * picked files (each uploaded first) shows in the chat; close moves the ticket to the closed tab.
  */

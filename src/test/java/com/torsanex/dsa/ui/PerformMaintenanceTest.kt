@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * U9 perform a maintenance from an open task: the warning first, then one page per question (single choice with a
+ * Perform a maintenance from an open task: the warning first, then one page per question (single choice with a
  * required comment, multiple choice, text with a required picture); what is missing blocks "next" with a snackbar;
  * the options sheet adds the comment, the picture and a problem and opens the spare parts sheet (add to cart); finishing
  * creates the protocol, uploads the answer picture to its signed URL and finalises it; the pulled task list shows it done.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * U18 performance monitoring: a mobile machine from the dashboard's performance list opens the WebView on the
+ * Performance monitoring: a mobile machine from the dashboard's performance list opens the WebView on the
  * access-token page with the machine's token as header, then on the dashboard URL with the token; a mobile machine
  * without a dashboard leaves the list with an error, and its details' performance tab says there is no data.
  */

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * U8 request, edit or delete a maintenance on the Maintenance tab: the control request is deleted; a request with
+ * Request, edit or delete a maintenance on the Maintenance tab: the control request is deleted; a request with
  * priority, comment, a photo with a drawing and a video reaches the stand-in with its uploaded media; edit changes
  * priority and comment; each time the list, pulled, shows the stand-in's state.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** U12: an admin who is not a CUSTOMER_ADMIN sees the send button, but sending gives the permission snackbar and creates nothing. */
+/** An admin who is not a CUSTOMER_ADMIN sees the send button, but sending gives the permission snackbar and creates nothing. */
 @RunWith(RobolectricTestRunner::class)
 class SendServiceRequestPermissionTest {
     @Test

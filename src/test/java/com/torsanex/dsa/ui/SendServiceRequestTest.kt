@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * U12 send a service request: a CUSTOMER_ADMIN sends the items of the Requests tab after confirming; the stand-in
+ * Send a service request: a CUSTOMER_ADMIN sends the items of the Requests tab after confirming; the stand-in
  * creates the request from them, the items are cleared on the device and the request is in the History tab;
  * sending again with no items gives the "no items" snackbar and creates nothing.
  */

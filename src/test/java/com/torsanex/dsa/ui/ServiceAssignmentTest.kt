@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * U11 service assignments: from Service → Machines a stationary machine's service screen; a new item (express, hint,
+ * Service assignments: from Service → Machines a stationary machine's service screen; a new item (express, hint,
  * photo uploaded first) created at the stand-in; the "saved" dialog leads to the Requests tab; edit and delete after
  * confirmation there; with the stand-in gone an edit is kept with ModifiedState.Update, a delete hides the row marked Delete.
  */

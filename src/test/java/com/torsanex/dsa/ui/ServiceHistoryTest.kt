@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * U12 history: the History tab lists the last three service requests; a tap opens the request's PDF with ACTION_VIEW,
+ * History: the History tab lists the last three service requests; a tap opens the request's PDF with ACTION_VIEW,
  * fetched once: with the stand-in gone it still opens from the device.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * U15 spare parts, from the dashboard's spare-parts machine list: the machine's parts and part image listed, search
+ * Spare parts, from the dashboard's spare-parts machine list: the machine's parts and part image listed, search
  * narrows them, "add" with a quantity puts the part into the stand-in's cart and the badge counts it; the image opens
  * the viewer; offline, an add makes a local Create row, and an add of a synced part raises its amount, marked Update.
  */

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U22 full manual update with one step failing (spare part images the app cannot read): failure row, close button. */
+/** Full manual update with one step failing (spare part images the app cannot read): failure row, close button. */
 @RunWith(RobolectricTestRunner::class)
 class SuperSyncFailureTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * U22 full manual update: the six steps show running while the stand-in holds its answers, then success each, and the
+ * Full manual update: the six steps show running while the stand-in holds its answers, then success each, and the
  * dialog closes itself; the spare parts they load are stored.
  */
 @RunWith(RobolectricTestRunner::class)
