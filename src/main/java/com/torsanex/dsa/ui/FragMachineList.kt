@@ -124,8 +124,8 @@ class FragMachineList : Hilt_FragMachineList<FragMachineListBinding>(FragMachine
         }
 
         edSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(editable: Editable?) {
                 // Every edit, including clearing the field, is passed on; an empty field sends an
                 // empty string.

@@ -10,8 +10,8 @@ import com.torsanex.dsa.databinding.FragServicePageBinding
  */
 private object FragServicePageBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragServicePageBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
-    ): FragServicePageBinding = FragServicePageBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): FragServicePageBinding = FragServicePageBinding.inflate(inflater, parent, attachToParent)
 }

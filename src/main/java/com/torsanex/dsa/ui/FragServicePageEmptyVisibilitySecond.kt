@@ -6,7 +6,7 @@ import com.torsanex.dsa.ui.adapter.EmptyAdapter
  * Shows the empty placeholder when passed true and hides it when passed false.
  */
 private class FragServicePageEmptyVisibilitySecond(private val emptyAdapter: EmptyAdapter) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        emptyAdapter.setVisible(p1)
+    override fun invoke(empty: Boolean) {
+        emptyAdapter.setVisible(empty)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Syncs the data shown for the page's type
 internal class FragServicePageLoadData(private val page: FragServicePage) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each type syncs only its own data set; any other type does nothing, and the scope
         // argument is unused.
         when (page.type) {

@@ -6,7 +6,7 @@ import com.torsanex.dsa.database.MachineInstanceWithMachineView
  * Forwards a machine row click to the page, keeping the adapter free of direct fragment calls.
  */
 private class FragServicePageMachineClick(private val page: FragServicePage) : (MachineInstanceWithMachineView) -> Unit {
-    override fun invoke(p1: MachineInstanceWithMachineView) {
-        page.machineClick(p1)
+    override fun invoke(machine: MachineInstanceWithMachineView) {
+        page.machineClick(machine)
     }
 }

@@ -8,7 +8,7 @@ import com.torsanex.dsa.ui.adapter.RepairRequestItemAdapter
  * actions apart.
  */
 private class FragServicePageRepairRequestClick(private val page: FragServicePage) : (RepairRequestItemEntityWithMachineInstance, RepairRequestItemAdapter.ButtonType) -> Unit {
-    override fun invoke(p1: RepairRequestItemEntityWithMachineInstance, p2: RepairRequestItemAdapter.ButtonType) {
-        page.onRepairRequestClick(p1, p2)
+    override fun invoke(item: RepairRequestItemEntityWithMachineInstance, buttonType: RepairRequestItemAdapter.ButtonType) {
+        page.onRepairRequestClick(item, buttonType)
     }
 }

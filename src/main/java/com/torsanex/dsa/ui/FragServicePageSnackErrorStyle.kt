@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar
  * Applies the shared error styling to a snackbar before it is shown.
  */
 private object FragServicePageSnackErrorStyle : (Snackbar) -> Unit {
-    override fun invoke(p1: Snackbar) {
-        p1.errorStyle()
+    override fun invoke(snackbar: Snackbar) {
+        snackbar.errorStyle()
     }
 }

@@ -7,8 +7,8 @@ import com.torsanex.dsa.model.ServicePageType
  * Writes the page type into a fragment argument bundle under the key "type".
  */
 private class FragServicePageTypeBundle(private val type: ServicePageType) : (Bundle) -> Unit {
-    override fun invoke(p1: Bundle) {
+    override fun invoke(bundle: Bundle) {
         // Whatever reads the page type back must use this same "type" key.
-        p1.putSerializable("type", type)
+        bundle.putSerializable("type", type)
     }
 }
