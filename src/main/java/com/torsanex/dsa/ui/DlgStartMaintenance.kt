@@ -101,7 +101,7 @@ class DlgStartMaintenance :
             // deprecated there; older levels only have the untyped one, so the result is cast with
             // as?. The value was stored with putString, which a String read satisfies on both
             // paths.
-            val tmp = (if (Build.VERSION.SDK_INT >= 33) {
+            val tmp = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getSerializable(
                     ARG_WARNING_ID,
                     String::class.java

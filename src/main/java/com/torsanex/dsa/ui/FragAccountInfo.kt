@@ -9,6 +9,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import coil.load
 import com.torsanex.dsa.R
+import com.torsanex.dsa.bottomsheet.BottomSheetMenu
+import com.torsanex.dsa.bottomsheet.BottomSheetTakeOrSelectPicture
 import com.torsanex.dsa.databinding.FragAccountInfoBinding
 import com.torsanex.dsa.network.models.Account
 import com.torsanex.dsa.utils.errorStyle
@@ -110,9 +112,9 @@ class FragAccountInfo : Hilt_FragAccountInfo<FragAccountInfoBinding>(FragAccount
         // listener must be registered there rather than on this fragment; the chosen button id
         // arrives under "menu.item.id".
         findNavRoot()?.setFragmentResultListener(
-            "request.bottomsheet.picture"
+            BottomSheetTakeOrSelectPicture.REQUEST_KEY
         ) { _, bundle ->
-            when (bundle.getInt("menu.item.id")) {
+            when (bundle.getInt(BottomSheetMenu.KEY_MENU_ITEM_ID)) {
                 R.id.btnTakeWithCamera -> {
                     requestPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }

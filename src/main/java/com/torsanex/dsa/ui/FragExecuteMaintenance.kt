@@ -11,6 +11,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.torsanex.dsa.R
+import com.torsanex.dsa.bottomsheet.BottomSheetExecuteMaintenanceOptions
+import com.torsanex.dsa.bottomsheet.BottomSheetMenu
 import com.torsanex.dsa.databinding.FragExecuteMaintenanceBinding
 import com.torsanex.dsa.ui.utils.setTil
 import com.torsanex.dsa.utils.errorStyle
@@ -126,9 +128,9 @@ class FragExecuteMaintenance : Hilt_FragExecuteMaintenance<FragExecuteMaintenanc
 
         // Listens on the navigation root because the options sheet is a sibling destination and
         // sends its result there, not to this fragment.
-        findNavRoot()?.setFragmentResultListener("request.bottomsheet.execute.maintenance.options") { _, bundle ->
+        findNavRoot()?.setFragmentResultListener(BottomSheetExecuteMaintenanceOptions.REQUEST_KEY) { _, bundle ->
             root.post {
-                when (bundle.getInt("menu.item.id")) {
+                when (bundle.getInt(BottomSheetMenu.KEY_MENU_ITEM_ID)) {
                     R.id.btnTakePicture -> takePicture()
                     R.id.btnAddComment -> updateComment()
                     R.id.btnReportProblem -> updateProblem()

@@ -84,7 +84,7 @@ class FragMaintenancePage : Hilt_FragMaintenancePage<FragMaintenancePageBinding>
                 collectLatestWithViewLifecycle(viewModel.ticketFlow) {
                     maintenanceTicketAdapter.submitData(it)
                 }
-                findNavRoot()?.setFragmentResultListener("execute.maintenance.refresh") { _, _ ->
+                findNavRoot()?.setFragmentResultListener(FragExecuteMaintenance.RESULT_PERFORM_REFRESH) { _, _ ->
                     launchWhenViewCreated {
                         maintenanceViewModel.performTicketSync()
                     }
@@ -101,13 +101,13 @@ class FragMaintenancePage : Hilt_FragMaintenancePage<FragMaintenancePageBinding>
                     maintenanceOptionAdapter.submitData(it)
                 }
                 // One listener per key: this one replaces the Task page's, so it syncs the tickets too.
-                findNavRoot()?.setFragmentResultListener("execute.maintenance.refresh") { _, _ ->
+                findNavRoot()?.setFragmentResultListener(FragExecuteMaintenance.RESULT_PERFORM_REFRESH) { _, _ ->
                     launchWhenViewCreated {
                         maintenanceViewModel.performTicketSync()
                         maintenanceViewModel.performMaintenanceOptionSync()
                     }
                 }
-                findNavRoot()?.setFragmentResultListener("result.request.maintenance") { _, _ ->
+                findNavRoot()?.setFragmentResultListener(BottomSheetRequestMaintenance.RESULT_REQUEST_MAINTENANCE) { _, _ ->
                     launchWhenViewCreated {
                         maintenanceViewModel.performTicketSync()
                     }
@@ -126,7 +126,7 @@ class FragMaintenancePage : Hilt_FragMaintenancePage<FragMaintenancePageBinding>
                 }
             }
         }
-        requireParentFragment().setFragmentResultListener("assign.user") { _, _ ->
+        requireParentFragment().setFragmentResultListener(BottomSheetAssignUser.REQUEST_KEY) { _, _ ->
             launchWhenViewCreated {
                 maintenanceViewModel.performTicketSync()
             }

@@ -3,9 +3,11 @@ package com.torsanex.dsa.utils
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.torsanex.dsa.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -22,17 +24,16 @@ fun BottomSheetDialogFragment.setFullHeight(allowWrap: Boolean) {
         )?.also { bottomSheet ->
             if (!allowWrap) {
                 bottomSheet.layoutParams.apply {
-                    // -1 is MATCH_PARENT, so the sheet fills the screen height instead of wrapping
-                    // its content; params are reassigned so the change is applied.
-                    height = -1
+                    // The sheet fills the screen height instead of wrapping its content; params are
+                    // reassigned so the change is applied.
+                    height = ViewGroup.LayoutParams.MATCH_PARENT
                     bottomSheet.layoutParams = this
                 }
             }
             dialog.behavior.apply {
-                // -1 keeps every behavior property across state saves; state 3 is the expanded
-                // state, so the sheet opens fully.
-                saveFlags = -1
-                state = 3
+                // Every behavior property is kept across state saves, and the sheet opens fully.
+                saveFlags = BottomSheetBehavior.SAVE_ALL
+                state = BottomSheetBehavior.STATE_EXPANDED
                 // Without this, fit-to-content would still cap the sheet at its content height
                 // despite the full-height layout.
                 if (!allowWrap) isFitToContents = false

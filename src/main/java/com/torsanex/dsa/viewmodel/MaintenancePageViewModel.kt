@@ -18,6 +18,7 @@ import com.torsanex.dsa.network.models.MaintenanceProtocolRejection
 import com.torsanex.dsa.network.models.MaintenanceProtocolWithTicket
 import com.torsanex.dsa.network.models.MaintenanceTicketWithTemplate
 import com.torsanex.dsa.sync.BasicSyncController
+import com.torsanex.dsa.ui.FragMaintenancePage
 import com.torsanex.dsa.utils.pager
 import com.torsanex.dsa.utils.throwIfCancelled
 import com.alretia.kaiteki.architecture.fieldNonNull
@@ -49,7 +50,7 @@ class MaintenancePageViewModel @Inject constructor(
      * Falls back to an empty id when the saved state has no "machine.instance.id" entry, so the
      * pagers below query with an empty string.
      */
-    val machineInstanceId: String by handle.fieldNonNull("", "machine.instance.id")
+    val machineInstanceId: String by handle.fieldNonNull("", FragMaintenancePage.ARG_MACHINE_INSTANCE_ID)
 
     val ticketFlow = pager {
         dao.getMaintenanceTicketEntityWithTemplateAndProtocol(machineInstanceId)

@@ -7,6 +7,7 @@ import com.torsanex.dsa.controller.GlobalEventsController
 import com.torsanex.dsa.model.MobileServicePageType
 import com.torsanex.dsa.network.datasource.ServiceTicketDataSource
 import com.torsanex.dsa.network.models.ServiceTicketStatus
+import com.torsanex.dsa.ui.FragMobileServicePage
 import com.torsanex.dsa.utils.pager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,13 +21,13 @@ class MobileServicePageViewModel @Inject constructor(
 ) : ViewModel() {
 
     val type =
-        handle.get<MobileServicePageType>("type")
+        handle.get<MobileServicePageType>(FragMobileServicePage.ARG_TYPE)
     /**
      * May be null when the "instanceId" argument is absent; the null is passed through to
      * ServiceTicketDataSource unchanged.
      */
     val machineInstanceId =
-        handle.get<String>("instanceId")
+        handle.get<String>(FragMobileServicePage.INSTANCE_ID)
 
     /**
      * This block runs before openTickets and closedTickets are initialized, because properties

@@ -15,6 +15,7 @@ import com.torsanex.dsa.network.api.DefaultApi
 import com.torsanex.dsa.network.models.AccountRole
 import com.torsanex.dsa.sync.BasicSyncController
 import com.torsanex.dsa.sync.DBStorageController
+import com.torsanex.dsa.ui.FragServicePage
 import com.torsanex.dsa.utils.pager
 import com.torsanex.dsa.utils.throwIfCancelled
 import com.alretia.kaiteki.retrofit.RetrofitResource
@@ -42,7 +43,7 @@ class ServicePageViewModel @Inject constructor(
     /**
      * Null when the page is opened without a "type" argument; then no sync starts on creation.
      */
-    val type: ServicePageType? = handle.get("type")
+    val type: ServicePageType? = handle.get(FragServicePage.ARG_TYPE)
 
     init {
         when (type) {
