@@ -78,10 +78,10 @@ class DBStorageController @Inject constructor(
         val machineInstanceCrossRefs = mutableListOf<RepairRequestMachineInstanceCrossRef>()
         repairRequests.forEach { rrs ->
             rrs.affectedMachineInstances?.forEach { machineInstance ->
-                RepairRequestMachineInstanceCrossRef(
+                machineInstanceCrossRefs.add(RepairRequestMachineInstanceCrossRef(
                     repairRequestId = rrs.id ?: return@forEach,
                     machineInstanceId = machineInstance.id ?: return@forEach,
-                )?.let { machineInstanceCrossRefs.add(it) }
+                ))
             }
         }
 

@@ -132,7 +132,7 @@ class BottomSheetRequestMaintenance :
         // Only a template that explicitly says no approval is needed shows the start button; a
         // missing template or a null flag keeps it hidden.
         btnStartMaintenance.isVisible = uiState.template?.needsApprovalForMaintainer == false
-        btnStartMaintenance.setOnClickListener(SetDataOnClickListener(btnStartMaintenance, uiState, this@BottomSheetRequestMaintenance))
+        btnStartMaintenance.setOnClickListener(SetDataOnClickListener(uiState, this@BottomSheetRequestMaintenance))
 
         btnRequestMaintenance.setText(if (args.isEdit) R.string.save_maintenance else R.string.request_maintenance)
         // Missing machine or template names are dropped, e.g. "Maintenance request - Press 3" when

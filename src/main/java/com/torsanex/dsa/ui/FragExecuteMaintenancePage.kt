@@ -138,11 +138,9 @@ class FragExecuteMaintenancePage :
         // The listener is set again on every emission so that it captures the latest uiState, and
         // the drawing editor always opens on the current image and drawing.
         binding.additionalInfos.media.setButtonTopClickListener {
-            // useCustomStroke is true when there is no drawing file or ensureExists returns null
-            // for it.
-            val useCustomStroke = uiState.drawingFile?.let {
-                it.ensureExists()
-            } == null
+            // startsEmpty is true when there is no drawing file or ensureExists returns null for
+            // it.
+            val startsEmpty = uiState.drawingFile?.ensureExists() == null
 
             // Without an image URI the draw button does nothing.
             uiState.imageUri?.let {
@@ -150,7 +148,7 @@ class FragExecuteMaintenancePage :
                     AcPhotoDraw.PhotoDrawArgs(
                         photoUri = it,
                         drawingFile = viewModel.prepareDrawing(uiState.drawingFile),
-                        wasStartedEmpty = useCustomStroke
+                        wasStartedEmpty = startsEmpty
                     )
                 )
             }

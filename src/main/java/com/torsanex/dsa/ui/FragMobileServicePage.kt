@@ -144,7 +144,7 @@ class FragMobileServicePage :
             R.id.fragMobileServiceDetails,
             FragMobileServiceDetailsArgs(
                 ticketId = serviceTicket.id ?: return,
-                title = "#${serviceTicket.freshDeskTicketId}" ?: return,
+                title = "#${serviceTicket.freshDeskTicketId}",
                 ticketCreatedAt = serviceTicket.createdAt?.toPrettyDate() ?: return
             ).toBundle()
         )

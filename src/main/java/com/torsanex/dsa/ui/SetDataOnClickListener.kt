@@ -3,18 +3,14 @@ package com.torsanex.dsa.ui
 import android.view.View
 import com.torsanex.dsa.R
 import com.torsanex.dsa.viewmodel.BsRequestMaintenanceViewModel
-import com.google.android.material.button.MaterialButton
 import com.alretia.kaiteki.architecture.navigate
 import com.alretia.kaiteki.launchWhenViewCreated
 
 internal class SetDataOnClickListener(
-    private val thisOnClick: View,
     private val uiState: BsRequestMaintenanceViewModel.UiState,
     private val maintenance: BottomSheetRequestMaintenance
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // The cast throws if the view given at construction is not a MaterialButton.
-        thisOnClick as MaterialButton
         // Any missing id, template or instance ends the click silently with no navigation.
         val templateId = uiState.template?.id ?: return
         val machineInstance = uiState.machineInstance ?: return

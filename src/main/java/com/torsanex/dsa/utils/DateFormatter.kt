@@ -1,7 +1,6 @@
 package com.torsanex.dsa.utils
 
 import java.time.LocalDate
-import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -25,8 +24,6 @@ fun OffsetDateTime.toZoneAndFormat(): String = atZoneSameInstant(ZoneId.systemDe
 
 // convert a date without time zone / UTC offset to a date time with 00:00 and UTC zero offset
 fun LocalDate.toOffsetDateTime(): OffsetDateTime? {
-    // Typed nullable only to match the nullable return; atStartOfDay gives midnight, e.g.
-    // 2024-03-05 becomes 2024-03-05T00:00Z.
-    val time: LocalDateTime? = atStartOfDay()
-    return time?.atOffset(ZoneOffset.UTC)
+    // atStartOfDay gives midnight, e.g. 2024-03-05 becomes 2024-03-05T00:00Z.
+    return atStartOfDay().atOffset(ZoneOffset.UTC)
 }

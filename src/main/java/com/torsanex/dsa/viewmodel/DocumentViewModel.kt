@@ -94,7 +94,7 @@ class DocumentViewModel @Inject constructor(
      * Returns the [Uri] of the PDF document file with the given [id].
      */
     fun getFileUri(id: String): Uri {
-        return filePathController.getFileAndUri(id, FileType.DocumentPDF).second!!
+        return filePathController.getFileAndUri(id, FileType.DocumentPDF).second
     }
 
     companion object {

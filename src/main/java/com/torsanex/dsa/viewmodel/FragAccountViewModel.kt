@@ -91,7 +91,7 @@ class FragAccountViewModel @Inject constructor(
             DefaultApi.updateMyAccount(payload)
         }.onSuccess {
             // A success without data leaves the stored account unchanged.
-            it?.data?.let {
+            it.data?.let {
                 authController.storeAccount(it)
             }
         }

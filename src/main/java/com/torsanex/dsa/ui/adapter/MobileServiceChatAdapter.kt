@@ -96,7 +96,6 @@ class MobileServiceChatAdapter(
                     .filterIsInstance<ServiceAttachmentView>()
                     .map { it.id }
                     .toList()
-                    .toTypedArray()
                     .toIntArray()
 
                 files.forEachIndexed { index, attachment ->
