@@ -70,3 +70,6 @@ internal class JWTInterceptorCallbacks @Inject constructor(
         val refreshToken: String,
     )
 }
+
+/** If the request needs authentication */
+internal fun Request.getNeedsAuth(): Boolean = headers("X-OpenAPI-Auth-Name").contains("TokenAuth")

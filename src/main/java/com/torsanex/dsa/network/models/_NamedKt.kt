@@ -1,1 +1,0 @@
-package com.torsanex.dsa.network.models
