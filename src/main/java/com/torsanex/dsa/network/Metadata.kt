@@ -1,5 +1,3 @@
-@file:JvmName("MetadataKt")
-
 package com.torsanex.dsa.network
 
 /** Available servers, locally hosted first */

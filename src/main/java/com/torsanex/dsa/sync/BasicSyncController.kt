@@ -56,7 +56,7 @@ class BasicSyncController @Inject constructor(
      * download.
      */
     suspend fun syncRepairRequests(asyncPdfDownload: Boolean): String? {
-        val rrs = retrofitCall { DefaultApi.readMyRepairRequests() }.let { resp ->
+        val repairRequests = retrofitCall { DefaultApi.readMyRepairRequests() }.let { resp ->
             when (resp) {
                 is RetrofitResource.NoSuccess, is RetrofitResource.Error -> {
                     return resp.errorStr()
@@ -68,27 +68,27 @@ class BasicSyncController @Inject constructor(
             }
         }
 
-        storageController.storeAllRepairRequests(rrs)
+        storageController.storeAllRepairRequests(repairRequests)
 
         // When true, returns null at once and PDF errors are lost; the download runs in a scope
         // not tied to the caller, so it outlives caller cancellation.
         return if (asyncPdfDownload) {
             CoroutineScope(Dispatchers.IO).launch {
-                syncRepairRequestsHandle(rrs, this@BasicSyncController)
+                syncRepairRequestsHandle(repairRequests, this@BasicSyncController)
             }
 
             null
         } else {
-            syncRepairRequestsHandle(rrs, this)
+            syncRepairRequestsHandle(repairRequests, this)
         }
     }
 
     // Downloads the PDFs of repair requests that are not stored locally yet; returns the first error message.
     private suspend fun syncRepairRequestsHandle(
-        rrs: List<RepairRequestShort>,
+        repairRequests: List<RepairRequestShort>,
         syncController: BasicSyncController
     ): String? {
-        rrs.forEach { repairRequest ->
+        repairRequests.forEach { repairRequest ->
             val id = repairRequest.id
             if (id == null) {
                 return@forEach

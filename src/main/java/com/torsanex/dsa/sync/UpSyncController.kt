@@ -68,12 +68,12 @@ class UpSyncController @Inject constructor(
         filePathController.getFile(entity.id, FileType.RepairRequestItemImages).ensureExists()
       // A failed upload throws inside retrofitCall, so the item is not created and stays marked
       // Create for the next run.
-      val file = image?.let { uploadController.uploadFileAndGetRef(it).getOrThrow() }
+      val imageRef = image?.let { uploadController.uploadFileAndGetRef(it).getOrThrow() }
       val payload = CreateRepairRequestItemBody(
         entity.machineInstanceId!!,
         entity.repairType!!,
         entity.comment!!,
-        file,
+        imageRef,
         entity.createdAt
       )
       DefaultApi.createRepairRequestItem(payload)

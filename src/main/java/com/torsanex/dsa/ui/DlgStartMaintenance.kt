@@ -101,7 +101,7 @@ class DlgStartMaintenance :
             // deprecated there; older levels only have the untyped one, so the result is cast with
             // as?. The value was stored with putString, which a String read satisfies on both
             // paths.
-            val tmp = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val argument = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getSerializable(
                     ARG_WARNING_ID,
                     String::class.java
@@ -112,7 +112,7 @@ class DlgStartMaintenance :
 
             // A missing or non-String argument becomes an empty id rather than a crash; the page
             // then shows nothing if no warning matches it.
-            tmp ?: ""
+            argument ?: ""
         }
 
         override fun DlgStartMaintenancePageBinding.setupGUI() {
@@ -124,10 +124,10 @@ class DlgStartMaintenance :
                 ivWarning.let {
                     // A locally stored image for the warning takes precedence; the warning's
                     // imageUrl is only the fallback when it is null.
-                    val h1 = viewModel.getWarningImageById(warningId)
-                    val h2 = warning.imageUrl
+                    val localImage = viewModel.getWarningImageById(warningId)
+                    val imageUrl = warning.imageUrl
                     Coil.imageLoader(it.context).enqueue(
-                        ImageRequest.Builder(it.context).data(h1 ?: h2).target(it).apply { progress(it) }.build()
+                        ImageRequest.Builder(it.context).data(localImage ?: imageUrl).target(it).apply { progress(it) }.build()
                     )
                 }
             }

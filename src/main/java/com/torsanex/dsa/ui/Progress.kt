@@ -39,12 +39,12 @@ class Progress : DialogFragment() {
                 dialog.show(fragmentManager, null)
             }
             // Keep the dialog on screen for at least about 550 ms
-            val start = System.currentTimeMillis() + 550
+            val dismissNotBefore = System.currentTimeMillis() + 550
             // block runs on the caller's context, not Main; it is not a suspend lambda, so it
             // cannot suspend itself.
             try {
                 val result = block()
-                val remaining = start - System.currentTimeMillis()
+                val remaining = dismissNotBefore - System.currentTimeMillis()
                 // Example: block takes 200 ms, so remaining is 350 and the dialog waits 350 ms more;
                 // gaps of 50 ms or less are skipped.
                 if (remaining > 50) delay(remaining)

@@ -61,10 +61,10 @@ class CountDrawable(
             // bounds.
             drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, outlinePaint)
 
-            val startX = textPaint.measureText(value)
+            val textWidth = textPaint.measureText(value)
             drawText(
                 value,
-                bounds.left + (bounds.width() - startX) / 2,
+                bounds.left + (bounds.width() - textWidth) / 2,
                 bounds.top + (bounds.height() - textPaint.fontMetrics.ascent - textPaint.fontMetrics.descent) / 2,
                 textPaint
             )

@@ -60,23 +60,23 @@ class CropOverlayView
 
     override fun onDraw(canvas: Canvas) {
         // centered square frame, each edge drawn as dashes at both ends and in the middle
-        val width = min(width * percent, height * percent)
+        val side = min(width * percent, height * percent)
         // Worked example: a 1000x500 view with percent 0.8 gives a side of 400, a dash of 112,
         // translateX 300 and translateY 50.
-        val dashLength = 0.28f * width
-        val translateX = (this.width - width) / 2
-        val translateY = (height - width) / 2
+        val dashLength = 0.28f * side
+        val translateX = (width - side) / 2
+        val translateY = (height - side) / 2
 
         // Save and restore keep the translation from leaking to anything drawn on this canvas
         // afterwards.
         val saveCount = canvas.save()
         canvas.translate(translateX, translateY)
         try {
-            drawHorizontalLine(canvas, 0f, width, dashLength)
+            drawHorizontalLine(canvas, 0f, side, dashLength)
             // Bottom edge, at y equal to the side length in translated coordinates.
-            drawHorizontalLine(canvas, width, width, dashLength)
-            drawVerticalLine(canvas, 0f, width, dashLength)
-            drawVerticalLine(canvas, width, width, dashLength)
+            drawHorizontalLine(canvas, side, side, dashLength)
+            drawVerticalLine(canvas, 0f, side, dashLength)
+            drawVerticalLine(canvas, side, side, dashLength)
         } finally {
             canvas.restoreToCount(saveCount)
         }

@@ -97,7 +97,7 @@ class BsAddSparePartViewModel @Inject constructor(
     }
 
     suspend fun save(comment: String) {
-        val complete = prepareMergedImage(
+        val mergedImage = prepareMergedImage(
             context,
             filePathController,
             drawingFile,
@@ -108,21 +108,21 @@ class BsAddSparePartViewModel @Inject constructor(
         // Only the error and no-success branches store the item offline; when the create already
         // succeeded and only the image upload failed, the server item is stored as it is.
         var createdEntity: ShoppingCartItemEntity? = null
-        when (val r = retrofitCall {
-            val api = DefaultApi.createShoppingCartItem(
+        when (val result = retrofitCall {
+            val response = DefaultApi.createShoppingCartItem(
                 ShoppingCartItemPayload(null, comment, 1)
             )
             // A failed create response is passed on unchanged, so no image upload is attempted
             // without a server item id.
-            if (!api.isSuccessful) return@retrofitCall api
+            if (!response.isSuccessful) return@retrofitCall response
 
-            val item = api.body() ?: return@retrofitCall api
+            val item = response.body() ?: return@retrofitCall response
             createdEntity = item.asDBShoppingCartItem()
-            if (complete != null) {
-                uploadController.uploadShoppingCartItemImage(item.id!!, complete).getOrThrow()
+            if (mergedImage != null) {
+                uploadController.uploadShoppingCartItemImage(item.id!!, mergedImage).getOrThrow()
             }
 
-            api
+            response
         }) {
             is RetrofitResource.NoSuccess, is RetrofitResource.Error -> {
                 createdEntity?.let {
@@ -134,8 +134,8 @@ class BsAddSparePartViewModel @Inject constructor(
                 val (file, uri) = filePathController.getFileAndUri(id, FileType.ShoppingCartItemImage)
                 // The merged image moves to the item's own image path, so the stored URI points at
                 // it; without an image the URI names a file that does not exist.
-                complete?.renameTo(file)
-                val DBEntity = ShoppingCartItemEntity(
+                mergedImage?.renameTo(file)
+                val entity = ShoppingCartItemEntity(
                     id = id,
                     comment = comment,
                     createdAt = OffsetDateTime.now(),
@@ -146,12 +146,12 @@ class BsAddSparePartViewModel @Inject constructor(
                     modifiedState = ModifiedState.Create
                 )
 
-                dao.insertShoppingCartItems(listOf(DBEntity))
+                dao.insertShoppingCartItems(listOf(entity))
             }
 
             is RetrofitResource.Success -> {
                 // A successful response with an empty body stores nothing locally.
-                r.data?.asDBShoppingCartItem()?.let {
+                result.data?.asDBShoppingCartItem()?.let {
                     dao.insertShoppingCartItems(listOf(it))
                 }
             }

@@ -86,10 +86,10 @@ class MobileServiceNewViewModel @Inject constructor (
 
     suspend fun uploadAttachmentAndSendRequest(title: String, desc: String, topic: ServiceRequestTopic): RetrofitResource<ServiceTicket> {
 
-        val retVal = retrofitCall {
+        val result = retrofitCall {
             // With no attachment both id and name fall back to null, so the ticket is created
             // without a file. A failed upload throws inside retrofitCall and no ticket is created.
-            val fileIds = attachment?.let {
+            val uploadedFile = attachment?.let {
                 uploadController.uploadFile(it, "attachment.jpg", "image/jpeg").getOrThrow()
             } ?: null to null
 
@@ -100,15 +100,15 @@ class MobileServiceNewViewModel @Inject constructor (
             // carries no file size.
             val fileSize = file?.length()
 
-            logcat { ">>> creating ticket with : ${fileIds.first} and name: ${fileIds.second}"}
+            logcat { ">>> creating ticket with : ${uploadedFile.first} and name: ${uploadedFile.second}"}
             DefaultApi.createServiceTicket(
                 ServiceTicketPayload(
                     subject = title,
                     description = desc,
                     machineInstanceId = args.instanceId,
                     requestTopic = topic,
-                    attachmentRef = fileIds.first?.toString(),
-                    attachmentFilename = fileIds.second,
+                    attachmentRef = uploadedFile.first?.toString(),
+                    attachmentFilename = uploadedFile.second,
                     attachmentFileSize = fileSize?.toInt()
                 )
             )
@@ -116,10 +116,10 @@ class MobileServiceNewViewModel @Inject constructor (
 
         // The mobile ticket list is refreshed only after the ticket was created; errors are
         // returned unchanged for the caller to show.
-        if(retVal is RetrofitResource.Success){
+        if(result is RetrofitResource.Success){
             globalEventsController.refreshMobileTickets()
         }
-        return retVal
+        return result
     }
 
     companion object{

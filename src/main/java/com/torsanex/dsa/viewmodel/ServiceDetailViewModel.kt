@@ -99,8 +99,8 @@ class ServiceDetailViewModel @Inject constructor(
                 .uploadFile(
                     it, "attachment.jpg", "image/jpeg"
                 )
-                .map { (uri, id) ->
-                    ServiceTicketReplyAttachmentPayload(uri.toString(), id)
+                .map { (fileRef, fileName) ->
+                    ServiceTicketReplyAttachmentPayload(fileRef.toString(), fileName)
                 }
                 .getOrNull()
         }

@@ -44,6 +44,6 @@ abstract class AccountDao {
         insertAccounts(accounts = accounts)
         // Deleting in chunks of 100 keeps each IN list small; nothing is deleted when no ids are
         // missing.
-        missingIds.chunked(100).forEach { id ->  deleteAccountsById(id)}
+        missingIds.chunked(100).forEach { ids ->  deleteAccountsById(ids)}
     }
 }

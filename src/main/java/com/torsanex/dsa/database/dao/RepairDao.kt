@@ -261,9 +261,7 @@ abstract class RepairDao {
     open suspend fun syncRepairRequests(repairRequests: List<RepairRequestEntity>) {
 
         /** handle local repair requests  */
-        val filteredRepairRequestIds = repairRequests.map { repairRequests ->
-            repairRequests.id
-        }
+        val filteredRepairRequestIds = repairRequests.map { it.id }
         // Stored requests missing from the server list are deleted, then the rest are inserted
         // with REPLACE.
         getRepairRequestIds().minus(filteredRepairRequestIds.toSet())

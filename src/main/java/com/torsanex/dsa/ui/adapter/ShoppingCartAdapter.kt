@@ -63,37 +63,37 @@ class ShoppingCartAdapter(
         item ?: return
         // component2 is the machine part and may be null. component1 is the cart entry itself and
         // is never null here.
-        val mp = item.component2()
-        val cp = item.component1()
+        val machinePart = item.component2()
+        val cartItem = item.component1()
 
         // Items without a machine part show their own image instead of the part labels
-        val showMachinePart = mp == null
+        val showItemImage = machinePart == null
 
-        imageGroup.isVisible = showMachinePart
-        labelsGroup.isVisible = !showMachinePart
+        imageGroup.isVisible = showItemImage
+        labelsGroup.isVisible = !showItemImage
 
-        tvTitle.text = mp?.desTxt ?: ""
+        tvTitle.text = machinePart?.desTxt ?: ""
 
-        tvPos.text = mp?.position?.toString() ?: "-"
-        tvAmountInstalled.text = mp?.builtInAmount?.toString() ?: "-"
-        tvEab.text = mp?.eabPartNumber ?: "-"
+        tvPos.text = machinePart?.position?.toString() ?: "-"
+        tvAmountInstalled.text = machinePart?.builtInAmount?.toString() ?: "-"
+        tvEab.text = machinePart?.eabPartNumber ?: "-"
         // A blank length counts as missing and shows "-", the same as null.
-        tvDimensions.text = mp?.length.nullIfBlank() ?: "-"
-        tvDeliveryTime.text = mp?.formatDeliveryTimeDays(context)
+        tvDimensions.text = machinePart?.length.nullIfBlank() ?: "-"
+        tvDeliveryTime.text = machinePart?.formatDeliveryTimeDays(context)
 
-        counter.count = cp.amount
+        counter.count = cartItem.amount
 
         tvDateAdded.text = context.getString(
             R.string.shopping_cart_date_added,
-            cp.createdAt?.toPrettyDate().orEmpty(), cp.creator.orEmpty()
+            cartItem.createdAt?.toPrettyDate().orEmpty(), cartItem.creator.orEmpty()
         )
-        tvComment.text = cp.comment?.trim()
+        tvComment.text = cartItem.comment?.trim()
 
-        if (showMachinePart) {
+        if (showItemImage) {
             // A locally stored file for this cart item is preferred. If it does not exist, the
             // remote imageUrl is used.
-            val url = filePathController.getFile(cp.id, FileType.ShoppingCartItemImage)
-                .ensureExists() ?: cp.imageUrl
+            val url = filePathController.getFile(cartItem.id, FileType.ShoppingCartItemImage)
+                .ensureExists() ?: cartItem.imageUrl
             ivPartImage.context.imageLoader.enqueue(
                 ImageRequest.Builder(ivPartImage.context)
                     .data(url)
