@@ -40,8 +40,6 @@ class FragContact : Hilt_FragContact<FragContactBinding>(FragContactBinding::inf
             it.clearErrorOnInput()
         }
 
-        edFirstname.string
-
         with(btnSubmit) {
             // The request is only sent after the user confirms in the dialog; "back" just closes
             // it.
