@@ -58,10 +58,12 @@ class MobileServiceNewTest {
         assertEquals(main.getString(R.string.error_mandatory_field), error(R.id.tilDescription))
         assertEquals(3, tickets.size)
 
-        // the search waits for a pause in typing
-        assertFalse("Rotor blades wear quickly" in main.solutions())
+        // the search waits for a pause in typing: the title's result is not shown yet (the empty title's may be, when a
+        // background thread's SystemClock.sleep moved Robolectric's clock on)
+        val titleResult = { main.solutions().let { "Rotor blades wear quickly" in it && "Hydraulic pump is loud" !in it } }
+        assertFalse(titleResult())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        waitFor("solutions") { main.solutions().let { "Rotor blades wear quickly" in it && "Hydraulic pump is loud" !in it } }
+        waitFor("solutions", titleResult)
         main.rows(R.id.solutionRecycler).first { "Rotor blades wear quickly" in it.texts() }.performClick()
         waitFor("article") { main.destination == R.id.dlgSolutionArticle }
         AppDriver.idle()
