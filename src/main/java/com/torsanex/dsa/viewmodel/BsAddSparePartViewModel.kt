@@ -105,9 +105,8 @@ class BsAddSparePartViewModel @Inject constructor(
             imageUri
         )
 
-        // Only the error and no-success branches store the item offline; when the create already
-        // succeeded and only the image upload failed, the server item is stored as it is.
-        var createdEntity: ShoppingCartItemEntity? = null
+        // Only the error and no-success branches store the item offline. A failed image upload after
+        // a successful create does not fail the call, so the server item is stored as it is.
         when (val result = retrofitCall {
             val response = DefaultApi.createShoppingCartItem(
                 ShoppingCartItemPayload(null, comment, 1)
@@ -117,18 +116,13 @@ class BsAddSparePartViewModel @Inject constructor(
             if (!response.isSuccessful) return@retrofitCall response
 
             val item = response.body() ?: return@retrofitCall response
-            createdEntity = item.asDBShoppingCartItem()
             if (mergedImage != null) {
-                uploadController.uploadShoppingCartItemImage(item.id!!, mergedImage).getOrThrow()
+                uploadController.uploadShoppingCartItemImage(item.id!!, mergedImage)
             }
 
             response
         }) {
             is RetrofitResource.NoSuccess, is RetrofitResource.Error -> {
-                createdEntity?.let {
-                    dao.insertShoppingCartItems(listOf(it))
-                    return
-                }
                 // Keep the item locally so it can be created later
                 val id = UUID.randomUUID().toString()
                 val (file, uri) = filePathController.getFileAndUri(id, FileType.ShoppingCartItemImage)
