@@ -63,7 +63,7 @@ class BasicSyncController @Inject constructor(
                 }
 
                 else -> {
-                    (resp.dataOrNull ?: listOf()).takeLast(3)
+                    resp.dataOrNull ?: listOf()
                 }
             }
         }

@@ -23,13 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * History: the History tab lists the last three service requests; a tap opens the request's PDF with ACTION_VIEW,
+ * History: the History tab lists every service request, newest first; a tap opens the request's PDF with ACTION_VIEW,
  * fetched once: with the stand-in gone it still opens from the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceHistoryTest {
     @Test
-    fun historyListsLastThreeAndOpensPdf() {
+    fun historyListsAllAndOpensPdf() {
         (2..4).forEach { n ->
             AppDriver.backend.add("repairRequests", mutableMapOf("id" to "rr-$n", "requestNumber" to n.toLong(),
                 "createdBy" to mapOf("id" to "a-admin"), "createdAt" to "2026-12-0${n}T10:00:00Z", "company" to mapOf("id" to "c-nordbau"),
@@ -44,7 +44,12 @@ class ServiceHistoryTest {
         (main.view(R.id.tabLayout) as TabLayout).getTabAt(2)!!.select()
         val list = { main.screen!!.childFragmentManager.findFragmentByTag("f2")!!.requireView().requireViewById<RecyclerView>(R.id.recycler) }
         val rows = { (0 until list().childCount).map { list().getChildAt(it) }.filter { it.findViewById<View?>(R.id.tvId) != null } }
-        waitFor("history") { rows().map { it.requireViewById<View>(R.id.tvId).texts() } == listOf(listOf("4"), listOf("3"), listOf("2")) }
+        val ids = { rows().map { it.requireViewById<View>(R.id.tvId).texts().single() } }
+        waitFor("history") { ids() == listOf("4", "3", "2") }
+        list().scrollToPosition(list().adapter!!.itemCount - 1)
+        waitFor("oldest request") { ids().last() == "1" }
+        list().scrollToPosition(0)
+        waitFor("back on top") { ids().first() == "4" }
         assertTrue("Anna Albers" in rows()[0].texts())
 
         @Suppress("DEPRECATION")
