@@ -94,11 +94,9 @@ fun MaterialAlertDialogBuilder.setSwitchAndDropdown(
     if (switchText != null) it.lblChangeAssignment.text = switchText
     if (hint != null) it.tilDropdown.hint = hint
     it.tilDropdown.setupSelector(R.id.dropdownDlgSelection, selectors)
-    // Selections are only reported if the switch is checked when the dialog is built
-    if (it.swAssignment.isChecked) {
-        it.edDropdown.setOnItemClickListener { adapterView, _, pos, _ ->
-            onItemSelected.invoke(adapterView.adapter.getItem(pos).toString())
-        }
+    // Selections are only reported while the switch is checked
+    it.edDropdown.setOnItemClickListener { adapterView, _, pos, _ ->
+        if (it.swAssignment.isChecked) onItemSelected.invoke(adapterView.adapter.getItem(pos).toString())
     }
 }
 
