@@ -148,7 +148,7 @@ public final class AccountDao_Impl extends AccountDao {
 
   @Override
   public Object getAccounts(final Continuation<? super List<AccountEntity>> continuation) {
-    final String _sql = "select `account`.`id` AS `id`, `account`.`firstName` AS `firstName`, `account`.`lastName` AS `lastName`, `account`.`role` AS `role` from account";
+    final String _sql = "select `account`.`id` AS `id`, `account`.`firstName` AS `firstName`, `account`.`lastName` AS `lastName`, `account`.`role` AS `role` from account order by role, lastName";
     // The query has no parameters, so the acquired statement gets 0 bind slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
