@@ -30,8 +30,9 @@ internal class NetworkDecorator @Inject constructor(
     private val jwtInterceptor: JWTInterceptor<JWTInterceptorCallbacks.TokenSet> by lazy { JWTInterceptor(jwtCallbacks) }
 
     override fun Retrofit.Builder.decorate() {
-        // Overrides any base URL set earlier; the system property dsa.baseUrl points the app at
-        // another server (such as the local backend stand-in), otherwise the given URL stays.
+        // Overrides any base URL set earlier, so the localhost entry in serverList is not used
+        // here; the system property dsa.baseUrl points the app at another server (such as the
+        // local backend stand-in), otherwise the fixed URL below is used.
         baseUrl(System.getProperty("dsa.baseUrl") ?: "https://api.service.example/api/v1/")
         addConverterFactory(LegacyDateConverterFactory)
         // Removing the scalars converter lets the enum and date string converters handle those
