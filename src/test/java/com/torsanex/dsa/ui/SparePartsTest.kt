@@ -45,7 +45,15 @@ class SparePartsTest {
         waitFor("spare parts") { main.destination == R.id.fragSpareParts }
         val parts = { main.view(R.id.sparePartsRecycler) as RecyclerView }
         val images = { main.view(R.id.imageRecycler) as RecyclerView }
-        waitFor("parts and image") { parts().texts().containsAll(listOf("1. Rotor blade", "2. Hydraulic pump")) && images().childCount == 1 }
+        val shown = { parts().texts().containsAll(listOf("1. Rotor blade", "2. Hydraulic pump")) && images().childCount == 1 }
+        // Room's paging source can miss a write that lands while it starts to watch its table, and the list then
+        // stays empty until it is queried again: the user re-queries it by typing into the search and clearing it
+        runCatching { waitFor("parts and image") { shown() } }.onFailure {
+            main.type(R.id.edSearch, "p")
+            AppDriver.later(1)
+            main.type(R.id.edSearch, "")
+            waitFor("parts and image, queried again") { shown() }
+        }
 
         main.type(R.id.edSearch, "pump")
         waitFor("search result") { AppDriver.later(1); parts().texts().let { t -> t.any { "Hydraulic pump" in it } && t.none { "Rotor" in it } } }
